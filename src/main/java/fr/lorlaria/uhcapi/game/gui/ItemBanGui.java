@@ -1,0 +1,38 @@
+package fr.lorlaria.uhcapi.game.gui;
+
+import fr.lorlaria.uhcapi.UltraHardcoreAPI;
+import fr.lorlaria.uhcapi.game.items.BackVirtualItem;
+import fr.lorlaria.uhcapi.game.items.GlassPanelVirtualItem;
+import fr.lorlaria.uhcapi.utils.gui.AbstractGui;
+
+import org.bukkit.Material;
+import org.bukkit.inventory.Inventory;
+
+public class ItemBanGui extends AbstractGui {
+
+    public ItemBanGui() {
+        super("§3Item Interdit", 3);
+    }
+
+
+    @Override
+    public void registerItems() {
+
+        int[] stained_glass = {0, 1, 2, 3, 4, 5, 6, 7, 8, 9, 10, 16, 17, 18, 19, 20, 21, 22, 23, 24, 25, 26};
+        for (int aStained_glass : stained_glass) {
+            addItems(aStained_glass, new GlassPanelVirtualItem(7));
+        }
+
+        addItems(18, new BackVirtualItem(new RuleGui()));
+
+    }
+
+    @Override
+    public void close(Inventory inventory) {
+
+        inventory.remove(Material.STAINED_GLASS_PANE);
+
+        UltraHardcoreAPI.getInstance().getGameManager().getGameConfiguration().setItemBan(inventory.getContents());
+
+    }
+}

@@ -1,0 +1,78 @@
+package fr.lorlaria.uhcapi.game.listener;
+
+import fr.lorlaria.uhcapi.UltraHardcoreAPI;
+import fr.lorlaria.uhcapi.game.GameState;
+import fr.lorlaria.uhcapi.game.plate.SquarePlate;
+
+import org.bukkit.Location;
+import org.bukkit.Material;
+import org.bukkit.entity.EntityType;
+import org.bukkit.entity.Player;
+import org.bukkit.event.EventHandler;
+import org.bukkit.event.Listener;
+import org.bukkit.event.block.BlockBreakEvent;
+import org.bukkit.event.block.BlockPlaceEvent;
+import org.bukkit.event.entity.EntityDamageByEntityEvent;
+import org.bukkit.event.entity.EntityDamageEvent;
+import org.bukkit.event.entity.FoodLevelChangeEvent;
+import org.bukkit.event.player.PlayerMoveEvent;
+import org.bukkit.event.world.PortalCreateEvent;
+
+public class CancelledListener implements Listener {
+    private final UltraHardcoreAPI api;
+
+    public CancelledListener(UltraHardcoreAPI api) {
+        this.api = api;
+    }
+
+    @EventHandler
+    public void onDamage(EntityDamageEvent event) {
+        if (event.getEntityType() != EntityType.PLAYER) {
+            return;
+        }
+        event.setCancelled(api.getGameManager().isState(GameState.WAITING) || api.getGameManager().getGameConfiguration().isInvinsible());
+    }
+
+    @EventHandler
+    public void onDamage(EntityDamageByEntityEvent event) {
+        if (!(event.getEntity() instanceof Player) || !(event.getDamager() instanceof Player)) {
+            return;
+        }
+        event.setCancelled(!api.getGameManager().getGameConfiguration().isPvp());
+    }
+
+    @EventHandler
+    public void onFoodChange(FoodLevelChangeEvent event) {
+        if (api.getGameManager().isState(GameState.WAITING)) {
+            event.setFoodLevel(20);
+            event.setCancelled(true);
+        }
+    }
+
+    @EventHandler
+    public void onMove(PlayerMoveEvent event) {
+        if (event.getTo().getY() <= 140 && api.getGameManager().isState(GameState.TELEPORTING)) {
+            SquarePlate squarePlate = (SquarePlate) api.getGameManager().getTeamManager().getPlayerTeam(api.getGameManager().getParticipantManager().getParticipant(event.getPlayer())).getPlate();
+            event.getPlayer().teleport(new Location(event.getPlayer().getWorld(), squarePlate.getTeleportLocation().getX(), 155, squarePlate.getTeleportLocation().getZ()));
+        }
+    }
+
+    @EventHandler
+    public void onBreak(BlockBreakEvent event) {
+        event.setCancelled(api.getGameManager().isState(GameState.WAITING));
+    }
+
+    @EventHandler
+    public void onPlace(BlockPlaceEvent event) {
+        event.setCancelled(api.getGameManager().isState(GameState.WAITING));
+    }
+
+    @EventHandler
+    public void onPortal(PortalCreateEvent portalCreateEvent) {
+        //get first block of blocks of portal
+        boolean netherPortal = portalCreateEvent.getBlocks().stream().findFirst().get().getType() == Material.OBSIDIAN;
+        boolean endPortal = portalCreateEvent.getBlocks().stream().findFirst().get().getType() == Material.ENDER_PORTAL;
+        portalCreateEvent.setCancelled(netherPortal && !api.getGameManager().getGameConfiguration().isNether() || endPortal && !api.getGameManager().getGameConfiguration().isEnd());
+    }
+
+}

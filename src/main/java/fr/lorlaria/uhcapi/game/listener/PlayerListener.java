@@ -1,0 +1,141 @@
+package fr.lorlaria.uhcapi.game.listener;
+
+import fr.lorlaria.uhcapi.UltraHardcoreAPI;
+import fr.lorlaria.uhcapi.event.participant.ParticipantJoinEvent;
+import fr.lorlaria.uhcapi.event.participant.ParticipantQuitEvent;
+import fr.lorlaria.uhcapi.game.GameState;
+import fr.lorlaria.uhcapi.game.items.ConfigHostVirtualItem;
+import fr.lorlaria.uhcapi.game.items.TeamVirtualItem;
+import fr.lorlaria.uhcapi.game.players.GamePlayer;
+import fr.lorlaria.uhcapi.game.players.ParticipantPlayer;
+import fr.lorlaria.uhcapi.game.players.ParticipantState;
+import fr.lorlaria.uhcapi.game.scoreboard.LobbyScoreboard;
+
+import org.bukkit.Bukkit;
+import org.bukkit.GameMode;
+import org.bukkit.Location;
+import org.bukkit.entity.Player;
+import org.bukkit.event.EventHandler;
+import org.bukkit.event.Listener;
+import org.bukkit.event.player.PlayerJoinEvent;
+import org.bukkit.event.player.PlayerQuitEvent;
+
+public class PlayerListener implements Listener {
+
+    private final UltraHardcoreAPI api;
+
+    public PlayerListener(UltraHardcoreAPI api) {
+
+        this.api = api;
+
+    }
+
+    @EventHandler
+    public void onJoin(PlayerJoinEvent event) {
+
+        Player player = event.getPlayer();
+
+        ParticipantPlayer participantPlayer;
+
+        if(!this.api.getGameManager().isAllowJoin()) {
+
+            if(this.api.getGameManager().getParticipantManager().isParticipant(player)) {
+
+                participantPlayer = this.api.getGameManager().getParticipantManager().getParticipant(player);
+
+                // Téléporter le joueur à sa dernière déconnexion
+
+                if(participantPlayer.isPlaying()) {
+
+                    GamePlayer gamePlayer = participantPlayer.getGamePlayer();
+
+                    if(gamePlayer.getLastLocation() != null) player.teleport(gamePlayer.getLastLocation());
+
+                }
+
+            } else {
+
+                this.api.getGameManager().getParticipantManager().addParticipant(player, new ParticipantPlayer(player, ParticipantState.SPECTATOR));
+
+                player.setGameMode(GameMode.SPECTATOR);
+
+                participantPlayer = this.api.getGameManager().getParticipantManager().getParticipant(player);
+
+            }
+
+        } else {
+
+            this.api.getGameManager().getParticipantManager().addParticipant(player);
+
+            // Nettoyer le joueur
+
+            this.api.getGameManager().getParticipantManager().getParticipant(player).cleanPlayer(GameMode.ADVENTURE);
+
+            participantPlayer = this.api.getGameManager().getParticipantManager().getParticipant(player);
+
+            // Teleporter au centre du spawn avec X: 0 et Z: 0
+
+            player.teleport(new Location(player.getWorld(), 0, player.getWorld().getHighestBlockYAt(0, 0) + 1, 0));
+
+            // Ajouter le scoreboard
+
+            this.api.getGameManager().getScoreboardManager().addScoreboard(new LobbyScoreboard(player));
+
+            this.api.getGameManager().getScoreboardManager().update(1, "§aJoueur: " + Bukkit.getOnlinePlayers().size());
+
+            if(player.isOp()) {
+
+                player.getInventory().setItem(4, new ConfigHostVirtualItem());
+
+            }
+
+            if(this.api.getGameManager().getModule().getModuleType().isHasTeam()) {
+
+                // Item pour l'équipe
+
+                player.getInventory().setItem(0, new TeamVirtualItem());
+
+            }
+
+        }
+
+        if(participantPlayer != null) {
+
+            // Call evènement pour le joueur rejoint
+
+            ParticipantJoinEvent participantJoinEvent = new ParticipantJoinEvent(participantPlayer, event.getJoinMessage());
+            this.api.getServer().getPluginManager().callEvent(participantJoinEvent);
+
+            event.setJoinMessage(participantJoinEvent.getMessageJoin());
+
+        }
+
+    }
+
+    @EventHandler
+    public void onQuit(PlayerQuitEvent event) {
+
+        Player player = event.getPlayer();
+
+        if(this.api.getGameManager().getParticipantManager().isParticipant(player)) {
+
+            ParticipantPlayer participantPlayer = this.api.getGameManager().getParticipantManager().getParticipant(player);
+
+            // Call evènement pour le joueur quitte
+
+            ParticipantQuitEvent participantQuitEvent = new ParticipantQuitEvent(participantPlayer, event.getQuitMessage());
+            this.api.getServer().getPluginManager().callEvent(participantQuitEvent);
+
+            event.setQuitMessage(participantQuitEvent.getMessageQuit());
+
+        }
+
+        if(this.api.getGameManager().isState(GameState.WAITING)) {
+
+            this.api.getGameManager().getScoreboardManager().update(1, "§aJoueur: " + Bukkit.getOnlinePlayers().size());
+
+        }
+
+    }
+
+}

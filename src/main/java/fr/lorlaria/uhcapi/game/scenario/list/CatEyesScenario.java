@@ -1,0 +1,23 @@
+package fr.lorlaria.uhcapi.game.scenario.list;
+
+import fr.lorlaria.uhcapi.event.game.GameStartEvent;
+import fr.lorlaria.uhcapi.game.scenario.AbstractScenario;
+
+import org.bukkit.entity.Player;
+import org.bukkit.event.EventHandler;
+import org.bukkit.event.EventPriority;
+import org.bukkit.potion.PotionEffect;
+import org.bukkit.potion.PotionEffectType;
+
+public class CatEyesScenario extends AbstractScenario {
+
+    @EventHandler(priority = EventPriority.LOWEST)
+    public void onGameStart(final GameStartEvent gameStartEvent) {
+        if (gameStartEvent.isCancelled()) {
+            return;
+        }
+        gameStartEvent.getGameManager().getParticipantManager().getPlayingParticipants()
+                .forEach(participantPlayer -> ((Player) participantPlayer.getBukkitPlayer().get()).addPotionEffect(new PotionEffect(PotionEffectType.NIGHT_VISION, Integer.MAX_VALUE, 0, false, false)));
+    }
+
+}

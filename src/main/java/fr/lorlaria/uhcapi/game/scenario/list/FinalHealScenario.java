@@ -1,0 +1,7 @@
+package fr.lorlaria.uhcapi.game.scenario.list;
+
+import fr.lorlaria.uhcapi.game.scenario.AbstractScenario;
+
+public class FinalHealScenario extends AbstractScenario {
+
+}

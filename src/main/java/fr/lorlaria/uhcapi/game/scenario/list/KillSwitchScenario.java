@@ -1,0 +1,31 @@
+package fr.lorlaria.uhcapi.game.scenario.list;
+
+import fr.lorlaria.uhcapi.event.player.GamePlayerDeathEvent;
+import fr.lorlaria.uhcapi.game.players.ParticipantPlayer;
+import fr.lorlaria.uhcapi.game.scenario.AbstractScenario;
+
+import org.bukkit.entity.Player;
+import org.bukkit.event.EventHandler;
+import org.bukkit.inventory.ItemStack;
+
+public class KillSwitchScenario extends AbstractScenario{
+
+    @EventHandler
+    public void onKill(GamePlayerDeathEvent ev){
+        ev.getEvent();
+        ParticipantPlayer victim = ev.getVictim();
+        ParticipantPlayer killer = ev.getKiller();
+
+        if(killer != null && killer.isPlaying() && killer.isConnected()){
+            ItemStack[] victimItemstack = ((Player) victim.getBukkitPlayer().get()).getInventory().getContents();
+            ItemStack[] killerItemstack = ((Player) killer.getBukkitPlayer().get()).getInventory().getContents();
+                    ((Player) victim.getBukkitPlayer().get()).getInventory().clear();
+                    ((Player) killer.getBukkitPlayer().get()).getInventory().clear();
+                    ((Player) victim.getBukkitPlayer().get()).getInventory().setContents(killerItemstack);
+                    ((Player) killer.getBukkitPlayer().get()).getInventory().setContents(victimItemstack);
+
+        }
+
+    }
+    
+}

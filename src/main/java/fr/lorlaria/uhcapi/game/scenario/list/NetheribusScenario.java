@@ -1,0 +1,76 @@
+package fr.lorlaria.uhcapi.game.scenario.list;
+
+import fr.lorlaria.uhcapi.event.game.GameStartEvent;
+import fr.lorlaria.uhcapi.game.GameState;
+import fr.lorlaria.uhcapi.game.players.ParticipantPlayer;
+import fr.lorlaria.uhcapi.game.scenario.AbstractScenario;
+
+import java.util.Timer;
+import java.util.TimerTask;
+
+import org.bukkit.Bukkit;
+import org.bukkit.ChatColor;
+import org.bukkit.World;
+import org.bukkit.entity.Player;
+import org.bukkit.event.EventHandler;
+
+public class NetheribusScenario extends AbstractScenario{
+
+    @EventHandler
+    public void onStart(GameStartEvent ev){
+        Timer scheduledtimer = new Timer("NetheribusTimer");
+        scheduledtimer.scheduleAtFixedRate(new TimerTask() {
+
+            int timer = 1800;
+
+            @Override
+            public void run() {
+                if (timer == 0) {
+                    Bukkit.broadcastMessage(ChatColor.RED + "Activation du Scénario ! Tous les joueurs qui ne sont pas dans le Nether recevront " +
+                            ChatColor.DARK_RED + ChatColor.BOLD + "1 coeurs " + ChatColor.GOLD + "de dégâts toutes les 30 secondes à compter de maintenant.");
+
+                    runDamageTask();
+                    cancel();
+                }
+
+                if (!api.getGameManager().isState(GameState.PLAYING)) {
+                    cancel();
+                }
+
+                timer--;
+            }
+
+        }, 1000, 1000);
+    }
+
+    private void runDamageTask() {
+        Timer scheduledtimer = new Timer("NetheribusDamage");
+        scheduledtimer.scheduleAtFixedRate(new TimerTask() {
+
+            int timer = 30;
+
+            @Override
+            public void run() {
+                if (timer == 0) {
+                    for(ParticipantPlayer player : api.getGameManager().getParticipantManager().getPlayingParticipants()){
+                        if(player.isConnected()) {
+                            Player playerBukkit = (Player) player.getBukkitPlayer().get();
+                            if (!playerBukkit.getLocation().getWorld().getEnvironment().equals(World.Environment.NETHER)) {
+                                playerBukkit.damage(2.0);
+                                playerBukkit.sendMessage(ChatColor.DARK_RED + "Vous perdez 1 coeurs en n'étant pas dans le Nether.");
+                            }
+                        }
+                    }
+            timer = 31;
+                }
+
+                timer--;
+
+                if (!api.getGameManager().isState(GameState.PLAYING)) {
+                    cancel();
+                }
+            }
+
+        }, 1000, 1000);
+    }
+}

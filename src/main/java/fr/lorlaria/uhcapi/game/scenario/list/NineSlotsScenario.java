@@ -1,0 +1,39 @@
+package fr.lorlaria.uhcapi.game.scenario.list;
+
+import fr.lorlaria.uhcapi.event.game.GameStartEvent;
+import fr.lorlaria.uhcapi.game.GameState;
+import fr.lorlaria.uhcapi.game.scenario.AbstractScenario;
+import fr.lorlaria.uhcapi.utils.VirtualItem;
+
+import org.bukkit.Bukkit;
+import org.bukkit.Material;
+import org.bukkit.entity.Player;
+import org.bukkit.event.EventHandler;
+import org.bukkit.event.inventory.InventoryClickEvent;
+import org.bukkit.inventory.ItemStack;
+
+public class NineSlotsScenario extends AbstractScenario {
+
+    private final ItemStack GLASS = new VirtualItem(Material.STAINED_GLASS_PANE, 1, "§8§lNineSlots").setDamage(7);
+
+    @EventHandler
+    public void onStart(GameStartEvent event){
+        for(Player player : Bukkit.getOnlinePlayers()){
+            for(int i=9;i<=35;i++){
+                ItemStack it = player.getInventory().getItem(i);
+                if(it != null && !it.getType().equals(Material.AIR)){
+                    player.getWorld().dropItem(player.getLocation(), it);
+                }
+                player.getInventory().setItem(i, GLASS);
+            }
+        }
+    }
+
+    @EventHandler
+    public void onMoveGlass(InventoryClickEvent ev){
+        if(ev.getCurrentItem() != null && ev.getCurrentItem().equals(GLASS) && api.getGameManager().isState(GameState.PLAYING)){
+            ev.setCancelled(true);
+        }
+    }
+
+}

@@ -1,0 +1,6 @@
+package fr.lorlaria.uhcapi.game.scenario.list;
+
+import fr.lorlaria.uhcapi.game.scenario.AbstractScenario;
+
+public class ParanoiaScenario extends AbstractScenario {
+}

@@ -1,0 +1,48 @@
+package fr.lorlaria.uhcapi.game.scenario.list;
+
+import fr.lorlaria.uhcapi.game.scenario.AbstractScenario;
+import fr.lorlaria.uhcapi.game.team.MultiTeam;
+
+import org.bukkit.entity.Player;
+import org.bukkit.event.EventHandler;
+import org.bukkit.event.entity.EntityDamageEvent;
+import org.bukkit.event.entity.EntityRegainHealthEvent;
+
+public class SharedHealthScenario extends AbstractScenario {
+
+    @EventHandler
+    public void onDamage(EntityDamageEvent entityDamageEvent) {
+        if (!(entityDamageEvent.getEntity() instanceof Player)) return;
+
+        final Player player = (Player) entityDamageEvent.getEntity();
+
+        MultiTeam multiTeam = (MultiTeam) api.getGameManager().getTeamManager().getPlayerTeam(
+                api.getGameManager().getParticipantManager().getParticipant(player));
+
+        if(multiTeam == null) return;
+
+        multiTeam.getMembers().forEach(participantPlayer -> {
+            if(((Player) participantPlayer.getBukkitPlayer().get()).getUniqueId().equals(player.getUniqueId())) return;
+            ((Player) participantPlayer.getBukkitPlayer().get()).setHealth(player.getHealth());
+        });
+
+    }
+
+    @EventHandler
+    public void onHeal(EntityRegainHealthEvent entityRegainHealthEvent) {
+        if (!(entityRegainHealthEvent.getEntity() instanceof Player)) return;
+
+        final Player player = (Player) entityRegainHealthEvent.getEntity();
+
+        final MultiTeam multiTeam = (MultiTeam) api.getGameManager().getTeamManager().getPlayerTeam(
+                api.getGameManager().getParticipantManager().getParticipant(player));
+
+        if(multiTeam == null) return;
+
+        multiTeam.getMembers().forEach(participantPlayer -> {
+            if(((Player) participantPlayer.getBukkitPlayer().get()).getUniqueId().equals(player.getUniqueId())) return;
+            ((Player) participantPlayer.getBukkitPlayer().get()).setHealth(player.getHealth());
+        });
+
+    }
+}

@@ -1,0 +1,68 @@
+package fr.lorlaria.uhcapi.game.scenario.list;
+
+import fr.lorlaria.uhcapi.event.game.GameStartEvent;
+import fr.lorlaria.uhcapi.game.GameState;
+import fr.lorlaria.uhcapi.game.players.ParticipantPlayer;
+import fr.lorlaria.uhcapi.game.scenario.AbstractScenario;
+
+import java.util.Timer;
+import java.util.TimerTask;
+
+import org.bukkit.Bukkit;
+import org.bukkit.ChatColor;
+import org.bukkit.entity.Player;
+import org.bukkit.event.EventHandler;
+
+public class SkyHighScenario extends AbstractScenario {
+
+    @EventHandler
+    public void onStart(GameStartEvent ev) {
+        final Timer timer = new Timer("SkyHighTimer");
+        timer.scheduleAtFixedRate(new TimerTask() {
+            int timer = (20 * 30);
+
+            @Override
+            public void run() {
+                if(timer == 0) {
+                    Bukkit.broadcastMessage(ChatColor.RED + "Activation du Scénario ! " + ChatColor.GOLD
+                        + "Tous les joueurs qui ne sont pas au dessus de la couche 100 recevront "
+                    + ChatColor.DARK_RED +  ChatColor.BOLD + "1 coeurs " + ChatColor.GOLD + "de dégâts toutes les 30 secondes à compter de maintenant.");
+                    cancel();
+                }
+
+                if(!api.getGameManager().isState(GameState.PLAYING)) {
+                    cancel();
+                }
+                timer--;
+            }
+        }, 1000, 1000);
+    }
+
+    private void runDamageTask() {
+        final int highMin = 100;
+        final Timer scheduledTimer = new Timer("SkyHighDamage");
+        scheduledTimer.scheduleAtFixedRate(new TimerTask() {
+            int timer = 30;
+            @Override
+            public void run() {
+                if(timer == 0) {
+                    for(ParticipantPlayer player : api.getGameManager().getParticipantManager().getPlayingParticipants()) {
+                        if(player.isConnected()) {
+                            final Player playerBukkit = (Player) player.getBukkitPlayer().get();
+                            if(playerBukkit.getLocation().getY() < highMin) {
+                                final double damage = 1;
+                                playerBukkit.damage(damage * 2);
+                                playerBukkit.sendMessage(ChatColor.DARK_RED + "Vous perdez " + damage + " coeurs en étant en dessous de la couche 100.");
+                            }
+                        }
+                    }
+                    timer = 30 + 1;
+                }
+                timer--;
+                if(!api.getGameManager().isState(GameState.PLAYING)) {
+                    cancel();
+                }
+            }
+        }, 1000, 1000);
+    }
+}

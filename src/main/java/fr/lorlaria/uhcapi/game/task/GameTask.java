@@ -1,0 +1,102 @@
+package fr.lorlaria.uhcapi.game.task;
+
+import fr.lorlaria.uhcapi.UltraHardcoreAPI;
+import fr.lorlaria.uhcapi.game.scenario.ScenarioType;
+import fr.lorlaria.uhcapi.game.scoreboard.GameScoreboard;
+import fr.lorlaria.uhcapi.manager.GameManager;
+
+import org.bukkit.Bukkit;
+import org.bukkit.entity.Player;
+import org.bukkit.scheduler.BukkitRunnable;
+
+public class GameTask extends BukkitRunnable {
+
+    private int timer;
+    private int task;
+
+    /**
+     * it's current game manager
+     */
+    private GameManager gameManager;
+
+    /**
+     * Define GameTask
+     */
+    public GameTask(){
+        task = Bukkit.getScheduler().scheduleSyncRepeatingTask(UltraHardcoreAPI.getInstance(), this, 0L, 20L);
+        gameManager = UltraHardcoreAPI.getInstance().getGameManager();
+        timer = gameManager.getGameConfiguration().getTimer();
+        init();
+    }
+
+    public void init(){
+        gameManager.getParticipantManager().getPlayingParticipants().forEach(participantPlayer -> {
+            gameManager.getScoreboardManager().addScoreboard(new GameScoreboard((Player)participantPlayer.getBukkitPlayer().get()));
+        });
+    }
+
+    @Override
+    public void run() {
+
+        /*
+        check whether there is an update action
+        */
+        if(gameManager.getGameUpdateTask() != null) gameManager.getGameUpdateTask().update(timer);
+
+        gameManager.getScoreboardManager().getScoreboardMap().values().forEach(vScoreboard -> ((GameScoreboard) vScoreboard).updateTime(timer, gameManager.getEpisodeManager().getCurrentEpisode(), (int) gameManager.getApi().getWorldBorder().getSize()/2));
+
+        /*
+        Episode
+        */
+        if(timer == 1200) gameManager.getEpisodeManager().switchEpisode();
+
+        /*
+        PVP
+        */
+        if(timer == gameManager.getGameConfiguration().getPvptimer()){
+            gameManager.getGameConfiguration().setPvp(true);
+            gameManager.getApi().broadcast("§aLe pvp est activé");
+        }
+
+        /*
+        INVINSIBILITY
+        */
+        if(timer == 60) {
+            gameManager.getGameConfiguration().setInvinsible(false);
+            gameManager.getApi().broadcast("§aVous n'êtes plus invinsible");
+        }
+
+        /*
+        BORDER
+        */
+        if(timer == gameManager.getGameConfiguration().getStartBorder()) {
+            gameManager.getApi().getWorldBorder().setSize(gameManager.getGameConfiguration().getBorderFinal(), gameManager.getGameConfiguration().getTimerBorder());
+            gameManager.getApi().broadcast("§aLa bordure est entrain de rétrecir");
+        }
+
+
+        if(timer == 600) {
+            /*
+            FINAL HEAL
+            */
+            if(gameManager.getScenarioManager().getScenario(ScenarioType.FINAL_HEAL).isEnabled()){
+                gameManager.getParticipantManager().getPlayingParticipants().forEach(player -> {
+                    ((Player)player.getBukkitPlayer().get()).setHealth(((Player)player.getBukkitPlayer().get()).getMaxHealth());
+                    ((Player)player.getBukkitPlayer().get()).setFoodLevel(20);
+                });
+            }
+        }
+
+        addTimer();
+    }
+
+    /**
+     * Increment timer
+     */
+    public void addTimer(){
+        timer++;
+        gameManager.getGameConfiguration().setTimer(timer);
+    }
+
+    public int getTimer(){ return timer;}
+}
