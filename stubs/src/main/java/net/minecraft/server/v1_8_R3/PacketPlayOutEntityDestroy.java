@@ -1,0 +1,10 @@
+// Stand-in for the Minecraft 1.8.8 server (not the real one): only what UltraHardcoreAPI and FastBoard call.
+package net.minecraft.server.v1_8_R3;
+
+public class PacketPlayOutEntityDestroy implements Packet<PacketListener> {
+    public final int[] ids;
+
+    public PacketPlayOutEntityDestroy(int... ids) {
+        this.ids = ids.clone();
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for the Minecraft 1.8.8 server (not the real one): only what UltraHardcoreAPI and FastBoard call.
+package net.minecraft.server.v1_8_R3;
+
+public final class WorldSettings {
+    private WorldSettings() {
+    }
+
+    public enum EnumGamemode {
+        NOT_SET, SURVIVAL, CREATIVE, ADVENTURE, SPECTATOR
+    }
+}

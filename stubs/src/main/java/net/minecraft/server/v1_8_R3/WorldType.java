@@ -1,0 +1,9 @@
+// Stand-in for the Minecraft 1.8.8 server (not the real one): only what UltraHardcoreAPI and FastBoard call.
+package net.minecraft.server.v1_8_R3;
+
+public class WorldType {
+    public static final WorldType NORMAL = new WorldType();
+
+    private WorldType() {
+    }
+}

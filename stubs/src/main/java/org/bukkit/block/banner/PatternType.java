@@ -1,0 +1,10 @@
+// Stand-in for the Minecraft 1.8.8 server (not the real one): only what UltraHardcoreAPI and FastBoard call.
+package org.bukkit.block.banner;
+
+public enum PatternType {
+    BASE,
+    STRIPE_CENTER,
+    CIRCLE_MIDDLE,
+    CREEPER,
+    SKULL
+}

@@ -1,0 +1,51 @@
+// Stand-in for the Minecraft 1.8.8 server (not the real one): only what UltraHardcoreAPI and FastBoard call.
+package org.bukkit.event.inventory;
+
+import org.bukkit.block.Block;
+import org.bukkit.event.Cancellable;
+import org.bukkit.event.HandlerList;
+import org.bukkit.event.block.BlockEvent;
+import org.bukkit.inventory.ItemStack;
+
+public class FurnaceBurnEvent extends BlockEvent implements Cancellable {
+
+    private static final HandlerList HANDLERS = new HandlerList();
+
+    @Override
+    public HandlerList getHandlers() {
+        return HANDLERS;
+    }
+
+    public static HandlerList getHandlerList() {
+        return HANDLERS;
+    }
+
+    private final ItemStack fuel;
+    private final int burnTime;
+
+    private boolean cancelled;
+
+    @Override
+    public boolean isCancelled() {
+        return cancelled;
+    }
+
+    @Override
+    public void setCancelled(boolean cancel) {
+        this.cancelled = cancel;
+    }
+
+    public FurnaceBurnEvent(Block furnace, ItemStack fuel, int burnTime) {
+        super(furnace);
+        this.fuel = fuel;
+        this.burnTime = burnTime;
+    }
+
+    public ItemStack getFuel() {
+        return fuel;
+    }
+
+    public int getBurnTime() {
+        return burnTime;
+    }
+}

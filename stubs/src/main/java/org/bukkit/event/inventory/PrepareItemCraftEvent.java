@@ -1,0 +1,28 @@
+// Stand-in for the Minecraft 1.8.8 server (not the real one): only what UltraHardcoreAPI and FastBoard call.
+package org.bukkit.event.inventory;
+
+import org.bukkit.event.HandlerList;
+import org.bukkit.inventory.CraftingInventory;
+
+public class PrepareItemCraftEvent extends InventoryEvent {
+
+    private static final HandlerList HANDLERS = new HandlerList();
+
+    @Override
+    public HandlerList getHandlers() {
+        return HANDLERS;
+    }
+
+    public static HandlerList getHandlerList() {
+        return HANDLERS;
+    }
+
+    public PrepareItemCraftEvent(CraftingInventory inventory) {
+        super(inventory);
+    }
+
+    @Override
+    public CraftingInventory getInventory() {
+        return (CraftingInventory) inventory;
+    }
+}

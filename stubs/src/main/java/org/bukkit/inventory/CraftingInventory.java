@@ -1,0 +1,11 @@
+// Stand-in for the Minecraft 1.8.8 server (not the real one): only what UltraHardcoreAPI and FastBoard call.
+package org.bukkit.inventory;
+
+public interface CraftingInventory extends Inventory {
+
+    ItemStack getResult();
+
+    void setResult(ItemStack newResult);
+
+    ItemStack[] getMatrix();
+}

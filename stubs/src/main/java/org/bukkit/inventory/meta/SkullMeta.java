@@ -1,0 +1,12 @@
+// Stand-in for the Minecraft 1.8.8 server (not the real one): only what UltraHardcoreAPI and FastBoard call.
+package org.bukkit.inventory.meta;
+
+public interface SkullMeta extends ItemMeta {
+
+    String getOwner();
+
+    boolean setOwner(String owner);
+
+    @Override
+    SkullMeta clone();
+}
