@@ -1,5 +1,7 @@
 package fr.lorlaria.uhcapi.utils.scoreboard;
 
+import fr.mrmicky.fastboard.FastBoard;
+
 import java.util.HashMap;
 import java.util.Map;
 
