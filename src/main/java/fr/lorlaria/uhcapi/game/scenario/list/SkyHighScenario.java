@@ -27,6 +27,7 @@ public class SkyHighScenario extends AbstractScenario {
                     Bukkit.broadcastMessage(ChatColor.RED + "Activation du Scénario ! " + ChatColor.GOLD
                         + "Tous les joueurs qui ne sont pas au dessus de la couche 100 recevront "
                     + ChatColor.DARK_RED +  ChatColor.BOLD + "1 coeurs " + ChatColor.GOLD + "de dégâts toutes les 30 secondes à compter de maintenant.");
+                    runDamageTask();
                     cancel();
                 }
 
