@@ -24,7 +24,7 @@ public class GameListener implements Listener {
         if (blockBreakEvent.getBlock().getType() == Material.GRAVEL) {
             giveDrop(api.getGameManager().getGameConfiguration().getDropSilex(), blockBreakEvent.getBlock(), Material.FLINT);
         } else if (blockBreakEvent.getBlock().getType() == Material.LEAVES || blockBreakEvent.getBlock().getType() == Material.LEAVES_2) {
-            giveDrop(api.getGameManager().getGameConfiguration().getDropSilex(), blockBreakEvent.getBlock(), Material.APPLE);
+            giveDrop(api.getGameManager().getGameConfiguration().getDropApple(), blockBreakEvent.getBlock(), Material.APPLE);
         }
     }
 

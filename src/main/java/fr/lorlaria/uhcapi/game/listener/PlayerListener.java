@@ -121,6 +121,8 @@ public class PlayerListener implements Listener {
 
             ParticipantPlayer participantPlayer = this.api.getGameManager().getParticipantManager().getParticipant(player);
 
+            if(participantPlayer.getGamePlayer() != null) participantPlayer.getGamePlayer().setLastLocation(player.getLocation());
+
             // Call evènement pour le joueur quitte
 
             ParticipantQuitEvent participantQuitEvent = new ParticipantQuitEvent(participantPlayer, event.getQuitMessage());
@@ -132,7 +134,9 @@ public class PlayerListener implements Listener {
 
         if(this.api.getGameManager().isState(GameState.WAITING)) {
 
-            this.api.getGameManager().getScoreboardManager().update(1, "§aJoueur: " + Bukkit.getOnlinePlayers().size());
+            // The player who quits is still online until the event is over
+
+            this.api.getGameManager().getScoreboardManager().update(1, "§aJoueur: " + (Bukkit.getOnlinePlayers().size() - 1));
 
         }
 

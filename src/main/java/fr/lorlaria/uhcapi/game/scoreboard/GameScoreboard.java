@@ -75,7 +75,7 @@ public class GameScoreboard extends VScoreboard {
      * @param worldborder half the size of the worldborder
      */
     public void updateTime(int time, int episode, int worldborder){
-        int secondEpisode = 1200 - time/episode;
+        int secondEpisode = 1200 - time % 1200;
 
         int pvpTime = UltraHardcoreAPI.getInstance().getGameManager().getGameConfiguration().getPvptimer() - time;
         int BorderTime = UltraHardcoreAPI.getInstance().getGameManager().getGameConfiguration().getStartBorder() - time;
@@ -88,7 +88,7 @@ public class GameScoreboard extends VScoreboard {
         if(border){
             lineUpdate(8, "§aBordure : " + (BorderTime/60 < 10?"0":"") + BorderTime/60 + ":" + (BorderTime%60 < 10?"0":"") + BorderTime%60);
         }
-        lineUpdate(10, "§aTaille : " + worldborder + " / " + "-" + worldborder);
+        lineUpdate(border ? 10 : 9, "§aTaille : " + worldborder + " / " + "-" + worldborder);
     }
 
     /**

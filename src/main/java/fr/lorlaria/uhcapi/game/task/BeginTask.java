@@ -81,7 +81,7 @@ public class BeginTask implements Runnable {
      */
     public void cancel(){
         Bukkit.getScheduler().cancelTask(task);
-        api.getServer().getOnlinePlayers().forEach(player -> Title.sendTitle(player, 10, 20, 10, "§aCancel"));
+        if(timer > 0) api.getServer().getOnlinePlayers().forEach(player -> Title.sendTitle(player, 10, 20, 10, "§aCancel"));
     }
 
     /**

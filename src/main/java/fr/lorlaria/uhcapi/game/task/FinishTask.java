@@ -36,6 +36,7 @@ public class FinishTask extends BukkitRunnable  {
     public void run() {
 
         if(timer == 0){
+            init();
             StringBuilder stringBuilder = new StringBuilder("Bravo à ");
             winners.forEach(player -> stringBuilder.append(player.getName() + " "));
             UltraHardcoreAPI.getInstance().broadcast(stringBuilder.toString());

@@ -48,13 +48,14 @@ public class GameTask extends BukkitRunnable {
         /*
         Episode
         */
-        if(timer == 1200) gameManager.getEpisodeManager().switchEpisode();
+        if(timer != 0 && timer % 1200 == 0) gameManager.getEpisodeManager().switchEpisode();
 
         /*
         PVP
         */
         if(timer == gameManager.getGameConfiguration().getPvptimer()){
             gameManager.getGameConfiguration().setPvp(true);
+            gameManager.getScoreboardManager().getScoreboardMap().values().forEach(vScoreboard -> ((GameScoreboard) vScoreboard).updatePVP());
             gameManager.getApi().broadcast("§aLe pvp est activé");
         }
 
@@ -70,7 +71,8 @@ public class GameTask extends BukkitRunnable {
         BORDER
         */
         if(timer == gameManager.getGameConfiguration().getStartBorder()) {
-            gameManager.getApi().getWorldBorder().setSize(gameManager.getGameConfiguration().getBorderFinal(), gameManager.getGameConfiguration().getTimerBorder());
+            gameManager.getApi().getWorldBorder().setSize(gameManager.getGameConfiguration().getBorderFinal() * 2, gameManager.getGameConfiguration().getTimerBorder());
+            gameManager.getScoreboardManager().getScoreboardMap().values().forEach(vScoreboard -> ((GameScoreboard) vScoreboard).removeBorder());
             gameManager.getApi().broadcast("§aLa bordure est entrain de rétrecir");
         }
 
