@@ -6,6 +6,7 @@ import fr.lorlaria.uhcapi.game.gui.PotionSelectGui;
 import fr.lorlaria.uhcapi.utils.VirtualItem;
 
 import org.bukkit.Material;
+import org.bukkit.enchantments.Enchantment;
 import org.bukkit.entity.Player;
 import org.bukkit.inventory.meta.PotionMeta;
 import org.bukkit.potion.PotionEffectType;
@@ -25,6 +26,9 @@ public class PotionChangeVirtualItem extends VirtualItem {
 
         this.potionType = potionType;
         gameConfiguration = UltraHardcoreAPI.getInstance().getGameManager().getGameConfiguration();
+        if(gameConfiguration.getPotionTypePotionConfigurationMap().get(potionType).isCancel()) {
+            addEnchantmentV(Enchantment.DURABILITY, 1);
+        }
     }
 
     @Override
