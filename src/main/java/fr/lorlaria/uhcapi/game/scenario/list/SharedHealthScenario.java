@@ -23,7 +23,7 @@ public class SharedHealthScenario extends AbstractScenario {
 
         multiTeam.getMembers().forEach(participantPlayer -> {
             if(((Player) participantPlayer.getBukkitPlayer().get()).getUniqueId().equals(player.getUniqueId())) return;
-            ((Player) participantPlayer.getBukkitPlayer().get()).setHealth(player.getHealth());
+            ((Player) participantPlayer.getBukkitPlayer().get()).setHealth(Math.max(0, player.getHealth() - entityDamageEvent.getDamage()));
         });
 
     }
@@ -41,7 +41,7 @@ public class SharedHealthScenario extends AbstractScenario {
 
         multiTeam.getMembers().forEach(participantPlayer -> {
             if(((Player) participantPlayer.getBukkitPlayer().get()).getUniqueId().equals(player.getUniqueId())) return;
-            ((Player) participantPlayer.getBukkitPlayer().get()).setHealth(player.getHealth());
+            ((Player) participantPlayer.getBukkitPlayer().get()).setHealth(Math.min(player.getMaxHealth(), player.getHealth() + entityRegainHealthEvent.getAmount()));
         });
 
     }
