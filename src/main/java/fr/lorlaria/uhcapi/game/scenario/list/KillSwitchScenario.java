@@ -23,6 +23,8 @@ public class KillSwitchScenario extends AbstractScenario{
                     ((Player) killer.getBukkitPlayer().get()).getInventory().clear();
                     ((Player) victim.getBukkitPlayer().get()).getInventory().setContents(killerItemstack);
                     ((Player) killer.getBukkitPlayer().get()).getInventory().setContents(victimItemstack);
+                    // The victim's items now belong to the killer: they don't drop too
+                    ev.getEvent().getDrops().clear();
 
         }
 
