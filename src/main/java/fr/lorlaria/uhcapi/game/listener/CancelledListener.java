@@ -30,7 +30,9 @@ public class CancelledListener implements Listener {
         if (event.getEntityType() != EntityType.PLAYER) {
             return;
         }
-        event.setCancelled(api.getGameManager().isState(GameState.WAITING) || api.getGameManager().getGameConfiguration().isInvinsible());
+        if (api.getGameManager().isState(GameState.WAITING) || api.getGameManager().getGameConfiguration().isInvinsible()) {
+            event.setCancelled(true);
+        }
     }
 
     @EventHandler
@@ -38,7 +40,9 @@ public class CancelledListener implements Listener {
         if (!(event.getEntity() instanceof Player) || !(event.getDamager() instanceof Player)) {
             return;
         }
-        event.setCancelled(!api.getGameManager().getGameConfiguration().isPvp());
+        if (!api.getGameManager().getGameConfiguration().isPvp()) {
+            event.setCancelled(true);
+        }
     }
 
     @EventHandler
