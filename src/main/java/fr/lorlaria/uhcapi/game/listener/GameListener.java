@@ -20,6 +20,9 @@ public class GameListener implements Listener {
 
     @EventHandler
     public void onDrop(BlockBreakEvent blockBreakEvent) {
+        if (blockBreakEvent.isCancelled()) {
+            return;
+        }
 
         if (blockBreakEvent.getBlock().getType() == Material.GRAVEL) {
             giveDrop(api.getGameManager().getGameConfiguration().getDropSilex(), blockBreakEvent.getBlock(), Material.FLINT);
