@@ -16,13 +16,7 @@ public interface WorldBorder {
 
     void setDamageAmount(double amount);
 
-    double getDamageAmount();
-
     void setDamageBuffer(double blocks);
 
-    double getDamageBuffer();
-
     void setWarningDistance(int distance);
-
-    int getWarningDistance();
 }

@@ -5,13 +5,7 @@ public interface ArmorStand extends LivingEntity {
 
     void setVisible(boolean visible);
 
-    boolean isVisible();
-
     void setGravity(boolean gravity);
 
-    boolean hasGravity();
-
     void setSmall(boolean small);
-
-    boolean isSmall();
 }

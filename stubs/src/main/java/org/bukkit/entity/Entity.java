@@ -20,17 +20,11 @@ public interface Entity {
 
     void setFireTicks(int ticks);
 
-    int getFireTicks();
-
     void remove();
 
     boolean isDead();
 
     void setCustomName(String name);
 
-    String getCustomName();
-
     void setCustomNameVisible(boolean flag);
-
-    boolean isCustomNameVisible();
 }

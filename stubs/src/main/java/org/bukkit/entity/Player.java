@@ -12,15 +12,9 @@ public interface Player extends HumanEntity, CommandSender, OfflinePlayer {
 
     void setFlying(boolean value);
 
-    boolean isFlying();
-
     void setTotalExperience(int exp);
 
-    int getTotalExperience();
-
     void setExp(float exp);
-
-    float getExp();
 
     void setLevel(int level);
 

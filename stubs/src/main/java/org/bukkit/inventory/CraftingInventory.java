@@ -6,6 +6,4 @@ public interface CraftingInventory extends Inventory {
     ItemStack getResult();
 
     void setResult(ItemStack newResult);
-
-    ItemStack[] getMatrix();
 }

@@ -19,11 +19,6 @@ public class FixedMetadataValue implements MetadataValue {
     }
 
     @Override
-    public String asString() {
-        return value == null ? "" : value.toString();
-    }
-
-    @Override
     public String toString() {
         return "FixedMetadataValue{" + (owningPlugin == null ? null : owningPlugin.getName()) + ": " + value + "}";
     }

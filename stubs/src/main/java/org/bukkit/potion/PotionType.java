@@ -24,10 +24,6 @@ public enum PotionType {
         this.effect = effect;
     }
 
-    public PotionEffectType getEffectType() {
-        return effect;
-    }
-
     public int getDamageValue() {
         return damageValue;
     }

@@ -10,6 +10,4 @@ public interface BukkitScheduler {
     void cancelTask(int taskId);
 
     void cancelAllTasks();
-
-    boolean isQueued(int taskId);
 }

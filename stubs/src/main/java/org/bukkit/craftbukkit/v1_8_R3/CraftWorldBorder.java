@@ -71,23 +71,11 @@ public class CraftWorldBorder implements WorldBorder {
         damageAmount = damage;
     }
 
-    public double getDamageAmount() {
-        return damageAmount;
-    }
-
     public void setDamageBuffer(double blocks) {
         damageBuffer = blocks;
     }
 
-    public double getDamageBuffer() {
-        return damageBuffer;
-    }
-
     public void setWarningDistance(int distance) {
         warningDistance = distance;
-    }
-
-    public int getWarningDistance() {
-        return warningDistance;
     }
 }

@@ -69,8 +69,4 @@ public class PlayerDeathEvent extends EntityDeathEvent {
     public int getNewLevel() {
         return newLevel;
     }
-
-    public void setNewLevel(int level) {
-        this.newLevel = level;
-    }
 }

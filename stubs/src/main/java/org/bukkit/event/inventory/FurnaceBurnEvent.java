@@ -41,10 +41,6 @@ public class FurnaceBurnEvent extends BlockEvent implements Cancellable {
         this.burnTime = burnTime;
     }
 
-    public ItemStack getFuel() {
-        return fuel;
-    }
-
     public int getBurnTime() {
         return burnTime;
     }

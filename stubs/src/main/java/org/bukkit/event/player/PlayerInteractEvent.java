@@ -59,10 +59,6 @@ public class PlayerInteractEvent extends PlayerEvent implements Cancellable {
         return clickedBlock;
     }
 
-    public Event.Result useInteractedBlock() {
-        return useClickedBlock;
-    }
-
     public void setUseInteractedBlock(Event.Result result) {
         this.useClickedBlock = result;
     }

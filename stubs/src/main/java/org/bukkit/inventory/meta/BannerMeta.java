@@ -8,8 +8,6 @@ import org.bukkit.block.banner.Pattern;
 
 public interface BannerMeta extends ItemMeta {
 
-    DyeColor getBaseColor();
-
     void setBaseColor(DyeColor color);
 
     List<Pattern> getPatterns();

@@ -12,8 +12,6 @@ public interface ItemMeta extends Cloneable {
 
     void setDisplayName(String name);
 
-    boolean hasDisplayName();
-
     // a copy, or null when there is no lore
     List<String> getLore();
 

@@ -7,8 +7,6 @@ public interface PotionMeta extends ItemMeta {
 
     boolean setMainEffect(PotionEffectType type);
 
-    PotionEffectType getMainEffect();
-
     @Override
     PotionMeta clone();
 }

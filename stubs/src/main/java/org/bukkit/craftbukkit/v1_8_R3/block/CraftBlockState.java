@@ -1,9 +1,7 @@
 // Stand-in for the Minecraft 1.8.8 server (not the real one): only what UltraHardcoreAPI and FastBoard call.
 package org.bukkit.craftbukkit.v1_8_R3.block;
 
-import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.List;
 import java.util.Map;
 
 import org.bukkit.Location;
@@ -68,10 +66,6 @@ public class CraftBlockState implements BlockState {
         this.type = type;
     }
 
-    public byte getRawData() {
-        return data;
-    }
-
     public boolean update() {
         return update(false);
     }
@@ -87,18 +81,6 @@ public class CraftBlockState implements BlockState {
 
     public void setMetadata(String key, MetadataValue value) {
         metadata.put(key, value);
-    }
-
-    public List<MetadataValue> getMetadata(String key) {
-        List<MetadataValue> values = new ArrayList<MetadataValue>();
-        if (metadata.containsKey(key)) {
-            values.add(metadata.get(key));
-        }
-        return values;
-    }
-
-    public boolean hasMetadata(String key) {
-        return metadata.containsKey(key);
     }
 
     @Override

@@ -20,23 +20,11 @@ public class CraftArmorStand extends CraftLivingEntity implements ArmorStand {
         this.visible = visible;
     }
 
-    public boolean isVisible() {
-        return visible;
-    }
-
     public void setGravity(boolean gravity) {
         this.gravity = gravity;
     }
 
-    public boolean hasGravity() {
-        return gravity;
-    }
-
     public void setSmall(boolean small) {
         this.small = small;
-    }
-
-    public boolean isSmall() {
-        return small;
     }
 }

@@ -65,10 +65,6 @@ public abstract class CraftEntity implements Entity {
         fireTicks = ticks;
     }
 
-    public int getFireTicks() {
-        return fireTicks;
-    }
-
     public void remove() {
         removed = true;
         world.removeEntity(this);
@@ -82,16 +78,8 @@ public abstract class CraftEntity implements Entity {
         customName = name;
     }
 
-    public String getCustomName() {
-        return customName;
-    }
-
     public void setCustomNameVisible(boolean visible) {
         customNameVisible = visible;
-    }
-
-    public boolean isCustomNameVisible() {
-        return customNameVisible;
     }
 
     @Override

@@ -127,10 +127,6 @@ public class CraftPlayer extends CraftLivingEntity implements Player {
         }
     }
 
-    public boolean isFlying() {
-        return flying;
-    }
-
     public void setFlying(boolean flying) {
         if (flying && !allowFlight) {
             throw new IllegalArgumentException("Cannot make player fly if getAllowFlight() is false");
@@ -140,16 +136,8 @@ public class CraftPlayer extends CraftLivingEntity implements Player {
 
     // Experience and food.
 
-    public int getTotalExperience() {
-        return handle.expTotal;
-    }
-
     public void setTotalExperience(int exp) {
         handle.expTotal = exp;
-    }
-
-    public float getExp() {
-        return handle.exp;
     }
 
     public void setExp(float exp) {

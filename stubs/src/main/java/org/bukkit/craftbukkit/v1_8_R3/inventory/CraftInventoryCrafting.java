@@ -18,16 +18,4 @@ public class CraftInventoryCrafting extends CraftInventory implements CraftingIn
     public void setResult(ItemStack result) {
         setItem(0, result);
     }
-
-    public ItemStack[] getMatrix() {
-        ItemStack[] matrix = new ItemStack[9];
-        System.arraycopy(items, 1, matrix, 0, 9);
-        return matrix;
-    }
-
-    public void setMatrix(ItemStack[] matrix) {
-        for (int i = 0; i < 9; i++) {
-            setItem(i + 1, i < matrix.length ? matrix[i] : null);
-        }
-    }
 }

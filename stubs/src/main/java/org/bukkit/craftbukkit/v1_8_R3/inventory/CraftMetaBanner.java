@@ -23,11 +23,6 @@ public class CraftMetaBanner extends CraftMetaItem implements BannerMeta {
     }
 
     @Override
-    public DyeColor getBaseColor() {
-        return base;
-    }
-
-    @Override
     public void setBaseColor(DyeColor color) {
         this.base = color;
     }

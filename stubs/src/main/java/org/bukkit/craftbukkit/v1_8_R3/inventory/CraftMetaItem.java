@@ -50,11 +50,6 @@ public class CraftMetaItem implements ItemMeta {
     }
 
     @Override
-    public boolean hasDisplayName() {
-        return displayName != null && !displayName.isEmpty();
-    }
-
-    @Override
     public List<String> getLore() {
         return lore == null ? null : new ArrayList<String>(lore);
     }

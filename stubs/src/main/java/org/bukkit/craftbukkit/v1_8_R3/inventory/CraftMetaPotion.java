@@ -24,11 +24,6 @@ public class CraftMetaPotion extends CraftMetaItem implements PotionMeta {
     }
 
     @Override
-    public PotionEffectType getMainEffect() {
-        return mainEffect;
-    }
-
-    @Override
     public CraftMetaPotion clone() {
         return new CraftMetaPotion(this);
     }

@@ -41,15 +41,6 @@ public class CraftScheduler implements BukkitScheduler {
         tasks.clear();
     }
 
-    @Override
-    public synchronized boolean isQueued(int taskId) {
-        return tasks.containsKey(taskId);
-    }
-
-    public synchronized int getCurrentTick() {
-        return currentTick;
-    }
-
     // Runs, in id order, every task due at the new tick. Tasks added while it runs wait for a later tick;
     // tasks cancelled while it runs (by themselves or by others) are skipped.
     public void mainThreadHeartbeat() {
