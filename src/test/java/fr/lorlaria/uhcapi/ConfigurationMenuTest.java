@@ -1,6 +1,5 @@
 package fr.lorlaria.uhcapi;
 
-import fr.lorlaria.uhcapi.game.configuration.GameConfiguration;
 import fr.lorlaria.uhcapi.game.items.BackVirtualItem;
 import fr.lorlaria.uhcapi.game.scenario.AbstractScenario;
 import fr.lorlaria.uhcapi.game.scenario.ScenarioType;
@@ -13,45 +12,13 @@ import java.util.Collections;
 import org.bukkit.Material;
 import org.bukkit.configuration.file.YamlConfiguration;
 import org.bukkit.craftbukkit.v1_8_R3.entity.CraftPlayer;
-import org.bukkit.enchantments.Enchantment;
 import org.bukkit.event.block.BlockBreakEvent;
-import org.bukkit.event.inventory.ClickType;
-import org.bukkit.inventory.Inventory;
 import org.bukkit.inventory.ItemStack;
 import org.junit.jupiter.api.Test;
 
 import static org.junit.jupiter.api.Assertions.*;
 
-class ConfigurationMenuTest extends PluginServer {
-
-    private static CraftPlayer host(String name, int... slots) {
-        CraftPlayer host = server.join(name, true);
-        server.use(host, 4);
-        return click(host, slots);
-    }
-
-    private static CraftPlayer click(CraftPlayer host, int... slots) {
-        for (int slot : slots) {
-            server.click(host, slot, ClickType.LEFT);
-        }
-        return host;
-    }
-
-    private static Inventory menu(CraftPlayer host) {
-        return host.getOpenInventory().getTopInventory();
-    }
-
-    private static String name(CraftPlayer host, int slot) {
-        return menu(host).getItem(slot).getItemMeta().getDisplayName();
-    }
-
-    private static boolean glows(CraftPlayer host, int slot) {
-        return menu(host).getItem(slot).containsEnchantment(Enchantment.DURABILITY);
-    }
-
-    private static GameConfiguration config() {
-        return api.getGameManager().getGameConfiguration();
-    }
+class ConfigurationMenuTest extends MenuServer {
 
     @Test
     void theCompassOpensTheConfigurationWhoseEntriesOpenTheirMenusAndStartOrStop() {

@@ -1,6 +1,5 @@
 package fr.lorlaria.uhcapi;
 
-import fr.lorlaria.uhcapi.game.configuration.GameConfiguration;
 import fr.lorlaria.uhcapi.game.configuration.PotionConfiguration;
 
 import java.util.ArrayList;
@@ -14,37 +13,13 @@ import org.bukkit.Material;
 import org.bukkit.craftbukkit.v1_8_R3.entity.CraftPlayer;
 import org.bukkit.enchantments.Enchantment;
 import org.bukkit.event.inventory.ClickType;
-import org.bukkit.inventory.Inventory;
 import org.bukkit.inventory.ItemStack;
 import org.bukkit.potion.PotionEffectType;
 import org.junit.jupiter.api.Test;
 
 import static org.junit.jupiter.api.Assertions.*;
 
-class RuleMenuTest extends PluginServer {
-
-    private static CraftPlayer host(String name, int... slots) {
-        CraftPlayer host = server.join(name, true);
-        server.use(host, 4);
-        server.click(host, 43, ClickType.LEFT);
-        return click(host, slots);
-    }
-
-    private static CraftPlayer click(CraftPlayer host, int... slots) {
-        for (int slot : slots) {
-            server.click(host, slot, ClickType.LEFT);
-        }
-        return host;
-    }
-
-    private static Inventory menu(CraftPlayer host) {
-        return host.getOpenInventory().getTopInventory();
-    }
-
-    private static String name(CraftPlayer host, int slot) {
-        ItemStack item = menu(host).getItem(slot);
-        return item == null ? null : item.getItemMeta().getDisplayName();
-    }
+class RuleMenuTest extends MenuServer {
 
     private static int slotNamed(CraftPlayer host, String name) {
         for (int slot = 0; slot < menu(host).getSize(); slot++) {
@@ -55,14 +30,6 @@ class RuleMenuTest extends PluginServer {
         return fail("no " + name + " in " + menu(host).getTitle());
     }
 
-    private static boolean glows(CraftPlayer host, int slot) {
-        return menu(host).getItem(slot).containsEnchantment(Enchantment.DURABILITY);
-    }
-
-    private static GameConfiguration config() {
-        return api.getGameManager().getGameConfiguration();
-    }
-
     private static void assertBackToRules(CraftPlayer host, int backSlot) {
         click(host, backSlot);
         assertEquals("§3Règles", menu(host).getTitle());
@@ -70,7 +37,7 @@ class RuleMenuTest extends PluginServer {
 
     @Test
     void itemsPutIntoTheItemBanMenuAreSavedWithoutTheFrameWhenItCloses() {
-        CraftPlayer host = host("BanHost", 11);
+        CraftPlayer host = host("BanHost", 43, 11);
         assertEquals("§3Item Interdit", menu(host).getTitle());
         server.put(host, 12, new ItemStack(Material.FLINT_AND_STEEL));
         server.put(host, 14, new ItemStack(Material.LAVA_BUCKET));
@@ -88,7 +55,7 @@ class RuleMenuTest extends PluginServer {
     @Test
     void dropRateButtonsChangeAppleFlintAndEnderPearlRates() {
         int apple = config().getDropApple(), flint = config().getDropSilex(), pearl = config().getDropEnderPearl();
-        CraftPlayer host = host("DropHost", 15, 14, 15, 21, 20, 34, 30);
+        CraftPlayer host = host("DropHost", 43, 15, 14, 15, 21, 20, 34, 30);
         assertEquals("§3Taux de drop", menu(host).getTitle());
         assertEquals(apple + 11, config().getDropApple());
         assertEquals(flint - 11, config().getDropSilex());
@@ -101,7 +68,7 @@ class RuleMenuTest extends PluginServer {
 
     @Test
     void aPotionsMenuSwitchesDisabledSplashLevelTwoAndExtendedEachShownByAGlow() {
-        CraftPlayer host = host("PotionHost", 19);
+        CraftPlayer host = host("PotionHost", 43, 19);
         assertEquals("§3Potion", menu(host).getTitle());
         for (PotionEffectType type : PotionEffectType.values()) {
             slotNamed(host, "§a" + type.getName());
@@ -130,7 +97,7 @@ class RuleMenuTest extends PluginServer {
     @Test
     void leftClickLowersTheDiamondLimitAndRightClickRaisesIt() {
         int before = config().getDiamondSize();
-        CraftPlayer host = host("DiamondHost", 22);
+        CraftPlayer host = host("DiamondHost", 43, 22);
         assertEquals(before - 1, config().getDiamondSize());
         assertEquals("§3Diamant maximun: " + (before - 1), name(host, 22));
         server.click(host, 22, ClickType.RIGHT);
@@ -141,7 +108,7 @@ class RuleMenuTest extends PluginServer {
 
     @Test
     void dimensionsAndHorsesAreSwitchedAndGlowWhenAllowed() {
-        CraftPlayer host = host("WorldHost");
+        CraftPlayer host = host("WorldHost", 43, 43);
         boolean horse = config().isHorse();
         assertEquals(horse, glows(host, 29));
         click(host, 29);
@@ -170,7 +137,7 @@ class RuleMenuTest extends PluginServer {
 
     @Test
     void leftClickRaisesAnEnchantmentsLevelAndRightClickLowersIt() {
-        CraftPlayer host = host("EnchantHost", 33);
+        CraftPlayer host = host("EnchantHost", 43, 33);
         assertEquals("§3Enchantement", menu(host).getTitle());
         Set<String> names = new HashSet<>();
         for (int slot = 10; slot < 17; slot++) {
