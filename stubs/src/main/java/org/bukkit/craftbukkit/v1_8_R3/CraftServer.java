@@ -3,14 +3,14 @@ package org.bukkit.craftbukkit.v1_8_R3;
 
 import java.io.File;
 import java.io.InputStream;
-import java.net.URL;
-import java.net.URLClassLoader;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Base64;
 import java.util.Collections;
 import java.util.HashMap;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
@@ -63,6 +63,7 @@ import org.bukkit.plugin.Plugin;
 import org.bukkit.plugin.PluginManager;
 import org.bukkit.plugin.SimplePluginManager;
 import org.bukkit.plugin.java.JavaPluginLoader;
+import org.bukkit.plugin.java.JavaPluginLoader.PluginClassLoader;
 import org.bukkit.projectiles.ProjectileSource;
 
 // The server: worlds, players, plug-ins, scheduler, plus the driver methods used by tests and the console
@@ -414,7 +415,9 @@ public class CraftServer implements Server {
 
     // Plug-ins.
 
-    // Loads and enables every jar of root/plugins; a broken jar is reported and skipped.
+    // Loads and enables every jar of root/plugins, as the real server: each jar has its own class loader, which
+    // also finds the classes of the other loaded plug-ins, and is enabled after the plug-ins its plugin.yml's
+    // depend names. A broken jar, or one whose dependency is missing, is reported and skipped.
     public void loadPlugins() {
         File folder = getPluginsFolder();
         File[] jars = folder.listFiles();
@@ -422,6 +425,7 @@ public class CraftServer implements Server {
             return;
         }
         Arrays.sort(jars);
+        Map<File, Map<?, ?>> waiting = new LinkedHashMap<File, Map<?, ?>>();
         for (File jar : jars) {
             if (!jar.getName().endsWith(".jar")) {
                 continue;
@@ -433,10 +437,9 @@ public class CraftServer implements Server {
                     if (entry == null) {
                         throw new IllegalArgumentException("no plugin.yml");
                     }
-                    ClassLoader classes = new URLClassLoader(new URL[] {jar.toURI().toURL()}, getClass().getClassLoader());
                     InputStream in = jarFile.getInputStream(entry);
                     try {
-                        pluginManager.enablePlugin(JavaPluginLoader.load(this, in, classes, folder));
+                        waiting.put(jar, JavaPluginLoader.describe(in));
                     } finally {
                         in.close();
                     }
@@ -448,6 +451,45 @@ public class CraftServer implements Server {
                 e.printStackTrace();
             }
         }
+        List<PluginClassLoader> loaders = new CopyOnWriteArrayList<PluginClassLoader>();
+        // Each round loads the jars whose dependencies are all loaded, until a round loads none.
+        boolean loaded = true;
+        while (loaded) {
+            loaded = false;
+            for (Iterator<Map.Entry<File, Map<?, ?>>> it = waiting.entrySet().iterator(); it.hasNext(); ) {
+                Map.Entry<File, Map<?, ?>> jar = it.next();
+                if (!missing(jar.getValue()).isEmpty()) {
+                    continue;
+                }
+                it.remove();
+                loaded = true;
+                try {
+                    PluginClassLoader classes = new PluginClassLoader(jar.getKey(), getClass().getClassLoader(), loaders);
+                    Plugin plugin = JavaPluginLoader.load(this, jar.getValue(), classes, folder);
+                    loaders.add(classes);
+                    pluginManager.enablePlugin(plugin);
+                } catch (Throwable e) {
+                    System.err.println("Could not load plugin " + jar.getKey() + ": " + e);
+                    e.printStackTrace();
+                }
+            }
+        }
+        for (Map.Entry<File, Map<?, ?>> jar : waiting.entrySet()) {
+            System.err.println("Could not load plugin " + jar.getKey() + ": missing dependency " + missing(jar.getValue()));
+        }
+    }
+
+    // The plug-ins that plugin.yml's depend lists and that are not loaded.
+    private List<Object> missing(Map<?, ?> description) {
+        List<Object> missing = new ArrayList<Object>();
+        if (description.get("depend") != null) {
+            for (Object name : (List<?>) description.get("depend")) {
+                if (pluginManager.getPlugin(String.valueOf(name)) == null) {
+                    missing.add(name);
+                }
+            }
+        }
+        return missing;
     }
 
     // Loads and enables the plug-in whose plugin.yml and classes that class loader gives (tests).
@@ -459,7 +501,7 @@ public class CraftServer implements Server {
         Plugin plugin;
         try {
             try {
-                plugin = JavaPluginLoader.load(this, in, classes, getPluginsFolder());
+                plugin = JavaPluginLoader.load(this, JavaPluginLoader.describe(in), classes, getPluginsFolder());
             } finally {
                 in.close();
             }
