@@ -4,6 +4,8 @@ package org.bukkit.entity;
 public enum EntityType {
     PLAYER,
     ZOMBIE,
+    ENDERMAN,
+    HORSE,
     ARROW,
     ARMOR_STAND,
     EXPERIENCE_ORB,

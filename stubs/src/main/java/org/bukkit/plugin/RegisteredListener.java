@@ -4,7 +4,9 @@ package org.bukkit.plugin;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
+import org.bukkit.event.Cancellable;
 import org.bukkit.event.Event;
+import org.bukkit.event.EventHandler;
 import org.bukkit.event.EventPriority;
 import org.bukkit.event.Listener;
 
@@ -38,9 +40,11 @@ public class RegisteredListener {
         return plugin;
     }
 
-    // Several event classes share one HandlerList: only call the handler for its own event class.
+    // Several event classes share one HandlerList: only call the handler for its own event class,
+    // and not for an event cancelled before it if it ignores those.
     public void callEvent(Event event) {
-        if (!eventClass.isInstance(event)) {
+        if (!eventClass.isInstance(event) || event instanceof Cancellable && ((Cancellable) event).isCancelled()
+                && method.getAnnotation(EventHandler.class).ignoreCancelled()) {
             return;
         }
         try {

@@ -7,6 +7,8 @@ public interface BukkitScheduler {
 
     int scheduleSyncRepeatingTask(Plugin plugin, Runnable task, long delay, long period);
 
+    int scheduleSyncDelayedTask(Plugin plugin, Runnable task, long delay);
+
     void cancelTask(int taskId);
 
     void cancelAllTasks();

@@ -25,6 +25,17 @@ public class CraftScheduler implements BukkitScheduler {
         return task.id;
     }
 
+    // Runs once: a repeating task that cancels itself first.
+    @Override
+    public synchronized int scheduleSyncDelayedTask(Plugin plugin, Runnable runnable, long delay) {
+        final int[] id = new int[1];
+        id[0] = scheduleSyncRepeatingTask(plugin, () -> {
+            cancelTask(id[0]);
+            runnable.run();
+        }, delay, 1L);
+        return id[0];
+    }
+
     @Override
     public synchronized void cancelTask(int taskId) {
         Task task = tasks.remove(taskId);
