@@ -16,6 +16,10 @@ public class ParticipantQuitEvent extends Event {
         this.messageQuit = messageQuit;
     }
 
+    public ParticipantPlayer getParticipant() {
+        return participantPlayer;
+    }
+
     public String getMessageQuit() {
         return messageQuit;
     }

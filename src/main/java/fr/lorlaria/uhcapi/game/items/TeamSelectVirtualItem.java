@@ -56,6 +56,7 @@ public class TeamSelectVirtualItem extends VirtualItem {
         if(this.multiTeam.hasMember(participantPlayer)) {
             // Quit Team
             this.multiTeam.quit(participantPlayer);
+            new TeamGui().open(player);
             return;
         }
 

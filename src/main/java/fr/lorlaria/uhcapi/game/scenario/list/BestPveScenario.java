@@ -39,7 +39,7 @@ public class BestPveScenario extends AbstractScenario implements Runnable {
         Bukkit.getScheduler().scheduleSyncRepeatingTask(UltraHardcoreAPI.getInstance(), this, 0, 100);
     }
 
-    @EventHandler
+    @EventHandler(ignoreCancelled = true)
     public void onDamage(EntityDamageEvent event) {
         if (event.getEntityType() == EntityType.PLAYER) {
             if (!players.contains(((Player) event.getEntity()).getUniqueId())) return;

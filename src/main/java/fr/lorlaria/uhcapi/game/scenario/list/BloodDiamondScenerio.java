@@ -8,7 +8,7 @@ import org.bukkit.event.block.BlockBreakEvent;
 
 public class BloodDiamondScenerio extends AbstractScenario {
 
-    @EventHandler
+    @EventHandler(ignoreCancelled = true)
     public void onMine(BlockBreakEvent event) {
         if (event.getBlock().getType() == Material.DIAMOND_ORE) {
             event.getPlayer().damage(2);

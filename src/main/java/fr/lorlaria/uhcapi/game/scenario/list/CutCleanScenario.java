@@ -27,7 +27,7 @@ public class CutCleanScenario extends AbstractScenario {
         this.drop.put(Material.PORK, new VirtualItem(Material.GRILLED_PORK));
     }
 
-    @EventHandler
+    @EventHandler(ignoreCancelled = true)
     public void onMine(BlockBreakEvent blockBreakEvent) {
         for (ItemStack itemStack : blockBreakEvent.getBlock().getDrops()) {
             System.out.println(itemStack.getType() + " " + this.drop.get(itemStack.getType()));

@@ -13,7 +13,7 @@ import org.bukkit.inventory.ItemStack;
 
 public class EnchantedDeathScenario extends AbstractScenario {
 
-    @EventHandler
+    @EventHandler(ignoreCancelled = true)
     public void onCrafting(CraftItemEvent event) {
         if (event.getInventory().getResult().getType() == Material.ENCHANTMENT_TABLE) {
             event.setCancelled(true);

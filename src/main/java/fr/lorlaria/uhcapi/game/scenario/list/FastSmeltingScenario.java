@@ -5,25 +5,28 @@ import fr.lorlaria.uhcapi.game.scenario.AbstractScenario;
 import java.util.Timer;
 import java.util.TimerTask;
 
+import org.bukkit.block.Block;
 import org.bukkit.block.Furnace;
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.inventory.FurnaceBurnEvent;
 
 public class FastSmeltingScenario extends AbstractScenario {
 
-    @EventHandler
+    @EventHandler(ignoreCancelled = true)
     public void onFurnaceBurn(FurnaceBurnEvent event) {
-        final Furnace block = (Furnace) event.getBlock().getState();
+        final Block block = event.getBlock();
 
         Timer timer = new Timer("FastSmelting" + block.toString());
         timer.scheduleAtFixedRate(new TimerTask() {
             @Override
             public void run() {
-                if(block.getCookTime() <= 0 && block.getBurnTime() <= 0) {
+                // The furnace as it is now, not as it was when it lit
+                Furnace furnace = (Furnace) block.getState();
+                if(furnace.getCookTime() <= 0 && furnace.getBurnTime() <= 0) {
                     cancel();
                 } else {
-                    block.setCookTime((short) (block.getCookTime() + 40));
-                    block.update();
+                    furnace.setCookTime((short) (furnace.getCookTime() + 40));
+                    furnace.update();
                 }
             }
         }, 50L, 50L);

@@ -13,7 +13,7 @@ import org.bukkit.event.block.BlockBreakEvent;
 public class FlowerPowerScenario extends AbstractScenario {
 
 
-    @EventHandler
+    @EventHandler(ignoreCancelled = true)
     public void onBreak(BlockBreakEvent blockBreakEvent) {
         Block block = blockBreakEvent.getBlock();
         Material type = block.getType();

@@ -1,6 +1,7 @@
 package fr.lorlaria.uhcapi.game.scenario.list;
 
-import fr.lorlaria.uhcapi.event.game.GameStartEvent;
+import fr.lorlaria.uhcapi.event.game.ChangeStateEvent;
+import fr.lorlaria.uhcapi.game.GameState;
 import fr.lorlaria.uhcapi.game.players.ParticipantPlayer;
 import fr.lorlaria.uhcapi.game.scenario.AbstractScenario;
 import fr.lorlaria.uhcapi.utils.VirtualItem;
@@ -13,7 +14,9 @@ import org.bukkit.event.EventHandler;
 public class GoneFishingScenario extends AbstractScenario{
 
     @EventHandler
-    public void onStart(GameStartEvent event){
+    public void onStart(ChangeStateEvent event){
+        // The players are cleaned by then
+        if(event.getGameState() != GameState.TELEPORTING) return;
         for (ParticipantPlayer player : api.getGameManager().getParticipantManager().getPlayingParticipants()){
             if(player.isConnected()) {
                 ((Player) player.getBukkitPlayer().get()).getInventory().addItem(

@@ -4,6 +4,8 @@ import fr.lorlaria.uhcapi.event.player.GamePlayerDeathEvent;
 import fr.lorlaria.uhcapi.game.players.ParticipantPlayer;
 import fr.lorlaria.uhcapi.game.scenario.AbstractScenario;
 
+import java.util.Arrays;
+
 import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
 import org.bukkit.inventory.ItemStack;
@@ -23,8 +25,9 @@ public class KillSwitchScenario extends AbstractScenario{
                     ((Player) killer.getBukkitPlayer().get()).getInventory().clear();
                     ((Player) victim.getBukkitPlayer().get()).getInventory().setContents(killerItemstack);
                     ((Player) killer.getBukkitPlayer().get()).getInventory().setContents(victimItemstack);
-                    // The victim's items now belong to the killer: they don't drop too
+                    // The victim's items now belong to the killer: the victim drops the killer's former items
                     ev.getEvent().getDrops().clear();
+                    ev.getEvent().getDrops().addAll(Arrays.asList(killerItemstack));
 
         }
 

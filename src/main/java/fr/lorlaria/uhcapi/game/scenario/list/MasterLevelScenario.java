@@ -1,7 +1,8 @@
 package fr.lorlaria.uhcapi.game.scenario.list;
 
 import fr.lorlaria.uhcapi.UltraHardcoreAPI;
-import fr.lorlaria.uhcapi.event.game.GameStartEvent;
+import fr.lorlaria.uhcapi.event.game.ChangeStateEvent;
+import fr.lorlaria.uhcapi.game.GameState;
 import fr.lorlaria.uhcapi.game.players.ParticipantPlayer;
 import fr.lorlaria.uhcapi.game.scenario.AbstractScenario;
 
@@ -12,7 +13,9 @@ import org.bukkit.event.EventHandler;
 public class MasterLevelScenario extends AbstractScenario{
 
     @EventHandler
-    public void onStart(GameStartEvent ev){
+    public void onStart(ChangeStateEvent ev){
+        // The players are cleaned by then
+        if(ev.getGameState() != GameState.TELEPORTING) return;
         for(ParticipantPlayer player : api.getGameManager().getParticipantManager().getPlayingParticipants()){
             if(player.isConnected()){
                 Player playerBukkit = (Player) player.getBukkitPlayer().get();

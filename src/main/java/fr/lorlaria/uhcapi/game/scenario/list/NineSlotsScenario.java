@@ -1,6 +1,6 @@
 package fr.lorlaria.uhcapi.game.scenario.list;
 
-import fr.lorlaria.uhcapi.event.game.GameStartEvent;
+import fr.lorlaria.uhcapi.event.game.ChangeStateEvent;
 import fr.lorlaria.uhcapi.game.GameState;
 import fr.lorlaria.uhcapi.game.scenario.AbstractScenario;
 import fr.lorlaria.uhcapi.utils.VirtualItem;
@@ -17,7 +17,9 @@ public class NineSlotsScenario extends AbstractScenario {
     private final ItemStack GLASS = new VirtualItem(Material.STAINED_GLASS_PANE, 1, "§8§lNineSlots").setDamage(7);
 
     @EventHandler
-    public void onStart(GameStartEvent event){
+    public void onStart(ChangeStateEvent event){
+        // The players are cleaned by then
+        if(event.getGameState() != GameState.TELEPORTING) return;
         for(Player player : Bukkit.getOnlinePlayers()){
             for(int i=9;i<=35;i++){
                 ItemStack it = player.getInventory().getItem(i);
@@ -29,7 +31,7 @@ public class NineSlotsScenario extends AbstractScenario {
         }
     }
 
-    @EventHandler
+    @EventHandler(ignoreCancelled = true)
     public void onMoveGlass(InventoryClickEvent ev){
         if(ev.getCurrentItem() != null && ev.getCurrentItem().equals(GLASS) && api.getGameManager().isState(GameState.PLAYING)){
             ev.setCancelled(true);

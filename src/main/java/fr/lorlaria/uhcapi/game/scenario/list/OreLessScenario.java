@@ -23,7 +23,7 @@ public class OreLessScenario extends AbstractScenario {
             Material.LAPIS_ORE
     ));
 
-    @EventHandler
+    @EventHandler(ignoreCancelled = true)
     public void onMineOre(BlockBreakEvent ev) {
         if(ores.contains(ev.getBlock().getType())) {
             ev.setCancelled(true);

@@ -31,7 +31,7 @@ public class OresMultiplicatorScenario extends AbstractScenario {
             Material.LAPIS_ORE
     ));
 
-    @EventHandler
+    @EventHandler(ignoreCancelled = true)
     public void onBreakOre(BlockBreakEvent blockBreakEvent) {
         final Block block = blockBreakEvent.getBlock();
         Material type = block.getType();

@@ -12,7 +12,7 @@ import org.bukkit.inventory.ItemStack;
 
 public class OverCookedScenario extends AbstractScenario {
 
-    @EventHandler
+    @EventHandler(ignoreCancelled = true)
     public void onFurnaceSmelt(FurnaceSmeltEvent ev) {
         final Furnace furnace = (Furnace) ev.getBlock().getState();
         final Location loc = furnace.getLocation().clone().add(.5d, .5d, .5d);

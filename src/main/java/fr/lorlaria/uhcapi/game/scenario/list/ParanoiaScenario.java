@@ -9,7 +9,7 @@ import org.bukkit.event.block.BlockBreakEvent;
 
 public class ParanoiaScenario extends AbstractScenario {
 
-    @EventHandler
+    @EventHandler(ignoreCancelled = true)
     public void onMine(BlockBreakEvent event) {
         Material type = event.getBlock().getType();
         if (type == Material.DIAMOND_ORE || type == Material.GOLD_ORE) {

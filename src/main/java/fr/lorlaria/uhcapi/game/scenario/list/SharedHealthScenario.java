@@ -10,7 +10,7 @@ import org.bukkit.event.entity.EntityRegainHealthEvent;
 
 public class SharedHealthScenario extends AbstractScenario {
 
-    @EventHandler
+    @EventHandler(ignoreCancelled = true)
     public void onDamage(EntityDamageEvent entityDamageEvent) {
         if (!(entityDamageEvent.getEntity() instanceof Player)) return;
 
@@ -28,7 +28,7 @@ public class SharedHealthScenario extends AbstractScenario {
 
     }
 
-    @EventHandler
+    @EventHandler(ignoreCancelled = true)
     public void onHeal(EntityRegainHealthEvent entityRegainHealthEvent) {
         if (!(entityRegainHealthEvent.getEntity() instanceof Player)) return;
 
