@@ -6,7 +6,9 @@ import fr.lorlaria.uhcapi.game.items.GlassPanelVirtualItem;
 import fr.lorlaria.uhcapi.utils.gui.AbstractGui;
 
 import org.bukkit.Material;
+import org.bukkit.entity.Player;
 import org.bukkit.inventory.Inventory;
+import org.bukkit.inventory.ItemStack;
 
 public class ItemBanGui extends AbstractGui {
 
@@ -28,9 +30,22 @@ public class ItemBanGui extends AbstractGui {
     }
 
     @Override
+    public void open(Player player) {
+        super.open(player);
+        // The banned items stay movable: they are put in as they are, not registered
+        ItemStack[] itemBan = UltraHardcoreAPI.getInstance().getGameManager().getGameConfiguration().getItemBan();
+        for (int slot = 0; slot < itemBan.length; slot++) {
+            if (itemBan[slot] != null) {
+                player.getOpenInventory().getTopInventory().setItem(slot, itemBan[slot]);
+            }
+        }
+    }
+
+    @Override
     public void close(Inventory inventory) {
 
         inventory.remove(Material.STAINED_GLASS_PANE);
+        inventory.setItem(18, null);
 
         UltraHardcoreAPI.getInstance().getGameManager().getGameConfiguration().setItemBan(inventory.getContents());
 

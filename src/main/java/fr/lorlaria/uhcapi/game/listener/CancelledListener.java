@@ -9,15 +9,22 @@ import org.bukkit.Material;
 import org.bukkit.entity.EntityType;
 import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
+import org.bukkit.event.EventPriority;
 import org.bukkit.event.Listener;
+import org.bukkit.event.block.Action;
 import org.bukkit.event.block.BlockBreakEvent;
 import org.bukkit.event.block.BlockPlaceEvent;
 import org.bukkit.event.entity.EntityDamageByEntityEvent;
 import org.bukkit.event.entity.EntityDamageEvent;
 import org.bukkit.event.entity.FoodLevelChangeEvent;
+import org.bukkit.event.inventory.CraftItemEvent;
+import org.bukkit.event.player.PlayerInteractEvent;
 import org.bukkit.event.player.PlayerMoveEvent;
+import org.bukkit.event.vehicle.VehicleEnterEvent;
 import org.bukkit.event.world.PortalCreateEvent;
+import org.bukkit.inventory.ItemStack;
 
+// The protections run first (LOWEST), so that the scenarios ignore what they cancel
 public class CancelledListener implements Listener {
     private final UltraHardcoreAPI api;
 
@@ -25,7 +32,7 @@ public class CancelledListener implements Listener {
         this.api = api;
     }
 
-    @EventHandler
+    @EventHandler(priority = EventPriority.LOWEST)
     public void onDamage(EntityDamageEvent event) {
         if (event.getEntityType() != EntityType.PLAYER) {
             return;
@@ -35,7 +42,7 @@ public class CancelledListener implements Listener {
         }
     }
 
-    @EventHandler
+    @EventHandler(priority = EventPriority.LOWEST)
     public void onDamage(EntityDamageByEntityEvent event) {
         if (!(event.getEntity() instanceof Player) || !(event.getDamager() instanceof Player)) {
             return;
@@ -45,7 +52,7 @@ public class CancelledListener implements Listener {
         }
     }
 
-    @EventHandler
+    @EventHandler(priority = EventPriority.LOWEST)
     public void onFoodChange(FoodLevelChangeEvent event) {
         if (api.getGameManager().isState(GameState.WAITING)) {
             event.setFoodLevel(20);
@@ -61,14 +68,50 @@ public class CancelledListener implements Listener {
         }
     }
 
-    @EventHandler
+    @EventHandler(priority = EventPriority.LOWEST)
     public void onBreak(BlockBreakEvent event) {
         event.setCancelled(api.getGameManager().isState(GameState.WAITING));
     }
 
-    @EventHandler
+    @EventHandler(priority = EventPriority.LOWEST)
     public void onPlace(BlockPlaceEvent event) {
         event.setCancelled(api.getGameManager().isState(GameState.WAITING));
+    }
+
+    @EventHandler(priority = EventPriority.LOWEST)
+    public void onCraft(CraftItemEvent event) {
+        if (isBanned(event.getInventory().getResult())) {
+            event.setCancelled(true);
+        }
+    }
+
+    @EventHandler(priority = EventPriority.LOWEST)
+    public void onUse(PlayerInteractEvent event) {
+        if ((event.getAction() == Action.RIGHT_CLICK_AIR || event.getAction() == Action.RIGHT_CLICK_BLOCK) && isBanned(event.getItem())) {
+            event.setCancelled(true);
+        }
+    }
+
+    /**
+     * Whether the game is playing and this item is of a type put in the item ban menu
+     */
+    private boolean isBanned(ItemStack item) {
+        if (item == null || !api.getGameManager().isState(GameState.PLAYING)) {
+            return false;
+        }
+        for (ItemStack banned : api.getGameManager().getGameConfiguration().getItemBan()) {
+            if (banned != null && banned.getType() == item.getType()) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @EventHandler(priority = EventPriority.LOWEST)
+    public void onMount(VehicleEnterEvent event) {
+        if (event.getVehicle().getType() == EntityType.HORSE && !api.getGameManager().getGameConfiguration().isHorse()) {
+            event.setCancelled(true);
+        }
     }
 
     @EventHandler

@@ -81,7 +81,7 @@ public class PlayerListener implements Listener {
 
             this.api.getGameManager().getScoreboardManager().addScoreboard(new LobbyScoreboard(player));
 
-            this.api.getGameManager().getScoreboardManager().update(1, "§aJoueur: " + Bukkit.getOnlinePlayers().size());
+            this.api.getGameManager().getScoreboardManager().update(1, "§aJoueurs : " + Bukkit.getOnlinePlayers().size() + "/" + this.api.getGameManager().getGameConfiguration().getSlot());
 
             if(player.isOp()) {
 
@@ -123,6 +123,18 @@ public class PlayerListener implements Listener {
 
             if(participantPlayer.getGamePlayer() != null) participantPlayer.getGamePlayer().setLastLocation(player.getLocation());
 
+            // Hors jeu s'il n'est pas revenu à temps, comme un mort
+
+            if(participantPlayer.isPlaying() && this.api.getGameManager().isState(GameState.PLAYING)) {
+
+                Bukkit.getScheduler().scheduleSyncDelayedTask(this.api, () -> {
+
+                    if(!participantPlayer.isConnected()) participantPlayer.setState(ParticipantState.SPECTATOR);
+
+                }, this.api.getGameManager().getGameConfiguration().getDeconnexionTimer() * 20L);
+
+            }
+
             // Call evènement pour le joueur quitte
 
             ParticipantQuitEvent participantQuitEvent = new ParticipantQuitEvent(participantPlayer, event.getQuitMessage());
@@ -134,9 +146,14 @@ public class PlayerListener implements Listener {
 
         if(this.api.getGameManager().isState(GameState.WAITING)) {
 
+            // Leaving the lobby is leaving the game: no longer a participant, nor in a team
+
+            this.api.getGameManager().getTeamManager().removePlayerTeam(this.api.getGameManager().getParticipantManager().getParticipant(player));
+            this.api.getGameManager().getParticipantManager().removeParticipant(player);
+
             // The player who quits is still online until the event is over
 
-            this.api.getGameManager().getScoreboardManager().update(1, "§aJoueur: " + (Bukkit.getOnlinePlayers().size() - 1));
+            this.api.getGameManager().getScoreboardManager().update(1, "§aJoueurs : " + (Bukkit.getOnlinePlayers().size() - 1) + "/" + this.api.getGameManager().getGameConfiguration().getSlot());
 
         }
 

@@ -9,6 +9,7 @@ import fr.lorlaria.uhcapi.game.scenario.ScenarioType;
 import fr.lorlaria.uhcapi.game.team.MultiTeam;
 import fr.lorlaria.uhcapi.utils.Title;
 
+import java.util.Collections;
 import java.util.List;
 import java.util.stream.Collectors;
 
@@ -52,18 +53,24 @@ public class BeginTask implements Runnable {
                 return;
             }
 
+            // The border set in the menu, where the players are spread
+            api.getWorldBorder().setSize(api.getGameManager().getGameConfiguration().getBorderInit() * 2);
+
+            List<ParticipantPlayer> participants = api.getGameManager().getParticipantManager().getPlayingParticipants();
 
             if(api.getGameManager().getScenarioManager().getScenario(ScenarioType.RANDOM_TEAM).isEnabled()){
                 for(MultiTeam multiTeam : api.getGameManager().getTeamManager().getTeams()) multiTeam.getMembers().clear();
+                Collections.shuffle(participants);
             }
 
-            for (ParticipantPlayer player : api.getGameManager().getParticipantManager().getPlayingParticipants()){
+            for (ParticipantPlayer player : participants){
 
                 if(api.getGameManager().getTeamManager().getPlayerTeam(player) == null) api.getGameManager().getTeamManager().randomTeam(player);
 
 
                 player.setGamePlayer(new GamePlayer(player));
                 player.cleanPlayer(GameMode.SURVIVAL);
+                player.getBukkitPlayer().ifPresent(target -> target.getInventory().setContents(api.getGameManager().getGameConfiguration().getStart()));
             }
 
             List<MultiTeam> multiTeams = UltraHardcoreAPI.getInstance().getGameManager().getTeamManager().getTeams().stream().filter(multiTeam -> !multiTeam.isEmpty()).collect(Collectors.toList());
