@@ -184,6 +184,15 @@ class BlockScenarioTest extends ScenarioServer {
             Thread.sleep(20);
         }
         assertTrue(((Furnace) block.getState()).getCookTime() >= 80);
+
+        furnace.setCookTime((short) 0);
+        furnace.setBurnTime((short) 0);
+        for (int i = 0; i < 2; i++) {
+            furnace.update();
+            Thread.sleep(150);
+        }
+        assertEquals(0, ((Furnace) block.getState()).getBurnTime());
+        assertEquals(0, ((Furnace) block.getState()).getCookTime());
     }
 
     @Test

@@ -157,6 +157,12 @@ class ConfigurationMenuTest extends MenuServer {
         assertEquals(Material.DIAMOND_SWORD, start[0].getType());
         assertEquals(Material.GOLDEN_APPLE, start[8].getType());
         assertEquals(3, start[8].getAmount());
+
+        server.use(host, 4);
+        click(host, 10);
+        assertEquals(Material.DIAMOND_SWORD, menu(host).getItem(0).getType());
+        server.close(host);
+        assertEquals(Material.GOLDEN_APPLE, config().getStart()[8].getType());
     }
 
     @Test

@@ -3,6 +3,7 @@ package fr.lorlaria.uhcapi;
 import fr.lorlaria.uhcapi.event.game.GameStartEvent;
 import fr.lorlaria.uhcapi.game.GameState;
 import fr.lorlaria.uhcapi.game.configuration.GameConfiguration;
+import fr.lorlaria.uhcapi.game.scenario.ScenarioType;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -35,6 +36,9 @@ class CountdownTest extends PluginServer {
                 event.setCancelled(true);
             }
         }, api);
+        for (ScenarioType type : Arrays.asList(ScenarioType.GONE_FISHIN, ScenarioType.MASTER_LEVEL, ScenarioType.NINE_SLOTS)) {
+            api.getGameManager().getScenarioManager().registerScenario(type);
+        }
         CraftPlayer host = server.join("Host", true);
         CraftPlayer player = server.join("Player", false);
         server.use(host, 4);
@@ -53,6 +57,10 @@ class CountdownTest extends PluginServer {
         assertEquals(GameState.WAITING, api.getGameManager().getState());
         assertNull(api.getGameManager().getParticipantManager().getParticipant(player).getGamePlayer());
         assertFalse(api.getGameManager().hasBeginTask());
+        assertEquals(Material.COMPASS, host.getInventory().getItem(4).getType());
+        assertNull(host.getInventory().getItem(0));
+        assertNull(host.getInventory().getItem(9));
+        assertEquals(0, host.getLevel());
     }
 
     @Test

@@ -5,8 +5,11 @@ import fr.lorlaria.uhcapi.event.participant.ParticipantQuitEvent;
 import fr.lorlaria.uhcapi.game.GameState;
 import fr.lorlaria.uhcapi.game.players.ParticipantPlayer;
 import fr.lorlaria.uhcapi.game.scenario.ScenarioType;
+import fr.lorlaria.uhcapi.game.team.MultiTeam;
 
 import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.bukkit.GameMode;
 import org.bukkit.Location;
@@ -72,9 +75,30 @@ class LobbyTest extends PluginServer {
         assertEquals("§aUHC", other.getSidebar().get(0));
         assertTrue(api.getGameManager().getScoreboardManager().getScoreboardMap().get(host.getUniqueId()).getLines().contains("§aHost : Host"));
 
+        assertEquals("§aJoueurs : 2/20", api.getGameManager().getScoreboardManager().getScoreboardMap().get(host.getUniqueId()).getLines().get(1));
         server.quit(other);
-        assertEquals("§aJoueur: 1", api.getGameManager().getScoreboardManager().getScoreboardMap().get(host.getUniqueId()).getLines().get(1));
+        assertEquals("§aJoueurs : 1/20", api.getGameManager().getScoreboardManager().getScoreboardMap().get(host.getUniqueId()).getLines().get(1));
         assertFalse(host.getMessages().stream().anyMatch(message -> message.contains("left the game")));
+    }
+
+    @Test
+    void leavingTheLobbyIsLeavingTheParticipantsAndTheTeam() {
+        List<ParticipantPlayer> left = new ArrayList<>();
+        server.getPluginManager().registerEvents(new Listener() {
+            @EventHandler
+            public void onQuit(ParticipantQuitEvent event) {
+                left.add(event.getParticipant());
+            }
+        }, api);
+        CraftPlayer leaver = server.join("Leaver", false);
+        ParticipantPlayer participant = api.getGameManager().getParticipantManager().getParticipant(leaver);
+        MultiTeam team = api.getGameManager().getTeamManager().getTeams().get(0);
+        api.getGameManager().getTeamManager().addPlayerTeam(participant, team);
+        server.quit(leaver);
+
+        assertSame(participant, left.get(left.size() - 1));
+        assertFalse(api.getGameManager().getParticipantManager().isParticipant(leaver));
+        assertTrue(team.isEmpty());
     }
 
     @Test

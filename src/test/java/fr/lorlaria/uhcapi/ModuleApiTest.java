@@ -122,5 +122,11 @@ class ModuleApiTest extends PluginServer {
         config.setDropApple(0);
         server.breakBlock(host, 7, 60, 5);
         assertEquals(3, items(world, Material.APPLE));
+        config.setDropSilex(100);
+        for (int x = 0; x < 300; x++) {
+            world.getBlockAt(x, 61, 5).setType(Material.GRAVEL);
+            server.breakBlock(host, x, 61, 5);
+        }
+        assertEquals(302, items(world, Material.FLINT));
     }
 }

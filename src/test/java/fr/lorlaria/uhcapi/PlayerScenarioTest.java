@@ -115,7 +115,7 @@ class PlayerScenarioTest extends ScenarioServer {
 
         assertEquals(Material.DIAMOND_SWORD, killer.getInventory().getItem(0).getType());
         assertFalse(killer.getInventory().contains(Material.STONE));
-        assertFalse(dropTypes().contains(Material.DIAMOND_SWORD), "the sword is duplicated");
+        assertEquals(Arrays.asList(Material.STONE), dropTypes());
     }
 
     @Test

@@ -36,7 +36,7 @@ class RuleMenuTest extends MenuServer {
     }
 
     @Test
-    void itemsPutIntoTheItemBanMenuAreSavedWithoutTheFrameWhenItCloses() {
+    void itemsPutIntoTheItemBanMenuAreSavedWithoutTheFrameWhenItClosesAndShownAgain() {
         CraftPlayer host = host("BanHost", 43, 11);
         assertEquals("§3Item Interdit", menu(host).getTitle());
         server.put(host, 12, new ItemStack(Material.FLINT_AND_STEEL));
@@ -48,8 +48,11 @@ class RuleMenuTest extends MenuServer {
                 banned.add(item.getType());
             }
         }
-        assertEquals(Arrays.asList(Material.FLINT_AND_STEEL, Material.LAVA_BUCKET), banned.subList(0, 2));
-        assertFalse(banned.contains(Material.STAINED_GLASS_PANE));
+        assertEquals(Arrays.asList(Material.FLINT_AND_STEEL, Material.LAVA_BUCKET), banned);
+
+        server.use(host, 4);
+        click(host, 43, 11);
+        assertEquals(Material.LAVA_BUCKET, menu(host).getItem(14).getType());
     }
 
     @Test

@@ -2,9 +2,12 @@ package fr.lorlaria.uhcapi;
 
 import fr.lorlaria.uhcapi.game.GameState;
 import fr.lorlaria.uhcapi.game.scenario.ScenarioType;
+import fr.lorlaria.uhcapi.game.team.MultiTeam;
 
 import java.io.File;
 import java.lang.reflect.Field;
+import java.util.Arrays;
+import java.util.List;
 
 import org.bukkit.Material;
 import org.bukkit.configuration.file.YamlConfiguration;
@@ -21,11 +24,12 @@ class ScenarioFileTest extends PluginServer {
 
     @BeforeAll
     static void start() throws Exception {
-        // The file a previous run left, with CutClean switched on (the scenarios are read before the plug-in starts)
+        // The file a previous run left, with some scenarios switched on (the scenarios are read before the plug-in starts)
+        List<String> on = Arrays.asList("CUT_CLEAN", "ORES_MULTIPLICATOR", "FLOWER_POWER", "PARANOIA", "BLOOD_DIAMOND", "SHARED_HEALTH");
         YamlConfiguration scenarios = new YamlConfiguration();
         for (Field field : ScenarioType.class.getDeclaredFields()) {
             if (field.isEnumConstant()) {
-                scenarios.set(field.getName(), field.getName().equals("CUT_CLEAN"));
+                scenarios.set(field.getName(), on.contains(field.getName()));
             }
         }
         scenarios.save(new File(root, "plugins/UltraHardcoreAPI/scenarios.yml"));
@@ -46,5 +50,28 @@ class ScenarioFileTest extends PluginServer {
 
         Entity drop = server.getWorld("world").getEntities().get(0);
         assertEquals(Material.IRON_INGOT, ((CraftItem) drop).getItemStack().getType());
+    }
+
+    @Test
+    void scenariosRegisteredBeforeTheProtectionsIgnoreWhatTheLobbyCancels() {
+        api.getGameManager().setState(GameState.WAITING);
+        CraftPlayer miner = server.join("LobbyMiner", false);
+        CraftPlayer mate = server.join("Mate", false);
+        MultiTeam team = api.getGameManager().getTeamManager().getTeams().get(0);
+        team.join(api.getGameManager().getParticipantManager().getParticipant(miner));
+        team.join(api.getGameManager().getParticipantManager().getParticipant(mate));
+        int entities = server.getWorld("world").getEntities().size();
+        Material[] types = {Material.IRON_ORE, Material.GOLD_ORE, Material.DIAMOND_ORE, Material.YELLOW_FLOWER};
+        for (int x = 0; x < types.length; x++) {
+            server.getWorlds().get(0).getBlockAt(x, 20, 9).setType(types[x]);
+            server.breakBlock(miner, x, 20, 9);
+            assertEquals(types[x], server.getWorlds().get(0).getBlockAt(x, 20, 9).getType());
+        }
+        server.damage(miner, 6, null);
+
+        assertEquals(entities, server.getWorld("world").getEntities().size());
+        assertFalse(mate.getMessages().stream().anyMatch(message -> message.contains("a miné")));
+        assertEquals(20, miner.getHealth());
+        assertEquals(20, mate.getHealth());
     }
 }

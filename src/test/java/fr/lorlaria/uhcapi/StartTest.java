@@ -44,6 +44,10 @@ class StartTest extends PluginServer {
         teams.addPlayerTeam(api.getGameManager().getParticipantManager().getParticipant(players.get(1)), chosen);
         players.get(1).getInventory().setItem(8, new ItemStack(Material.STONE));
         players.get(1).setFoodLevel(4);
+        server.quit(server.join("Gone", false));
+        server.use(host, 4);
+        server.click(host, 24, ClickType.LEFT);
+        server.click(host, 16, ClickType.LEFT);
         server.use(host, 4);
         server.click(host, 49, ClickType.LEFT);
         server.tick(202);
@@ -66,7 +70,8 @@ class StartTest extends PluginServer {
         Location plate = first.getPlate().getTeleportLocation();
         Block glass = plate.getWorld().getBlockAt(plate.getBlockX() + 4, 150, plate.getBlockZ() - 4);
         assertEquals(151, plate.getY());
-        assertTrue(Math.abs(plate.getX()) < 1000 && Math.abs(plate.getZ()) < 1000);
+        assertEquals(3000, api.getWorldBorder().getSize());
+        assertTrue(Math.abs(plate.getX()) < 1500 && Math.abs(plate.getZ()) < 1500);
         assertEquals(Material.STAINED_GLASS, glass.getType());
         assertEquals(9, glass.getData());
         CraftPlayer member = (CraftPlayer) first.getMembers().get(0).getBukkitPlayer().get();

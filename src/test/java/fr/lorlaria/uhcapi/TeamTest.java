@@ -59,6 +59,7 @@ class TeamTest extends PluginServer {
         assertEquals(Arrays.asList("§e", "§b- Red"), player.getOpenInventory().getTopInventory().getItem(1).getItemMeta().getLore());
         server.click(player, 1, ClickType.LEFT);
         assertNull(api.getGameManager().getTeamManager().getPlayerTeam(participant));
+        assertEquals(Arrays.asList("§e"), player.getOpenInventory().getTopInventory().getItem(1).getItemMeta().getLore());
     }
 
     @Test
