@@ -98,6 +98,7 @@ class LobbyTest extends PluginServer {
 
         assertSame(participant, left.get(left.size() - 1));
         assertFalse(api.getGameManager().getParticipantManager().isParticipant(leaver));
+        assertFalse(api.getGameManager().getScoreboardManager().getScoreboardMap().containsKey(leaver.getUniqueId()));
         assertTrue(team.isEmpty());
     }
 

@@ -146,10 +146,11 @@ public class PlayerListener implements Listener {
 
         if(this.api.getGameManager().isState(GameState.WAITING)) {
 
-            // Leaving the lobby is leaving the game: no longer a participant, nor in a team
+            // Leaving the lobby is leaving the game: no longer a participant, nor in a team, nor with a lobby scoreboard
 
             this.api.getGameManager().getTeamManager().removePlayerTeam(this.api.getGameManager().getParticipantManager().getParticipant(player));
             this.api.getGameManager().getParticipantManager().removeParticipant(player);
+            this.api.getGameManager().getScoreboardManager().getScoreboardMap().remove(player.getUniqueId());
 
             // The player who quits is still online until the event is over
 
