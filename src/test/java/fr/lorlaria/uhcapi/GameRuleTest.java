@@ -10,13 +10,11 @@ import org.bukkit.Location;
 import org.bukkit.Material;
 import org.bukkit.craftbukkit.v1_8_R3.CraftWorld;
 import org.bukkit.craftbukkit.v1_8_R3.entity.CraftHorse;
-import org.bukkit.craftbukkit.v1_8_R3.entity.CraftItem;
 import org.bukkit.craftbukkit.v1_8_R3.entity.CraftLivingEntity;
 import org.bukkit.craftbukkit.v1_8_R3.entity.CraftPlayer;
 import org.bukkit.craftbukkit.v1_8_R3.inventory.CraftInventoryCrafting;
 import org.bukkit.enchantments.Enchantment;
 import org.bukkit.entity.EntityType;
-import org.bukkit.event.Event;
 import org.bukkit.event.block.Action;
 import org.bukkit.event.enchantment.EnchantItemEvent;
 import org.bukkit.event.inventory.ClickType;
@@ -63,16 +61,6 @@ class GameRuleTest extends MenuServer {
         assertEquals(GameState.PLAYING, api.getGameManager().getState());
     }
 
-    private static <T extends Event> T call(T event) {
-        server.getPluginManager().callEvent(event);
-        return event;
-    }
-
-    private static int items(Material type) {
-        return server.getWorld("world").getEntities().stream().filter(entity -> entity instanceof CraftItem && ((CraftItem) entity).getItemStack().getType() == type)
-                .mapToInt(entity -> ((CraftItem) entity).getItemStack().getAmount()).sum();
-    }
-
     @Test
     void everyPlayerStartsWithTheStartInventory() {
         assertEquals(Material.DIAMOND_SWORD, host.getInventory().getItem(0).getType());
@@ -95,7 +83,7 @@ class GameRuleTest extends MenuServer {
             player.getWorld().getBlockAt(x, 10, 30).setType(Material.DIAMOND_ORE);
             server.breakBlock(player, x, 10, 30);
         }
-        assertEquals(1, items(Material.DIAMOND_ORE));
+        assertEquals(1, items(server.getWorld("world"), Material.DIAMOND_ORE));
         assertEquals(Material.AIR, player.getWorld().getBlockAt(1, 10, 30).getType());
     }
 
@@ -120,7 +108,7 @@ class GameRuleTest extends MenuServer {
     @Test
     void anEndermanDropsEnderPearlsAtTheirRate() {
         server.die(new CraftLivingEntity(server.getWorld("world"), new Location(server.getWorld("world"), 9, 70, 9), EntityType.ENDERMAN), player);
-        assertEquals(2, items(Material.ENDER_PEARL));
+        assertEquals(2, items(server.getWorld("world"), Material.ENDER_PEARL));
     }
 
     @Test

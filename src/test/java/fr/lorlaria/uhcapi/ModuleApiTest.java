@@ -16,7 +16,6 @@ import org.bukkit.Material;
 import org.bukkit.World;
 import org.bukkit.WorldType;
 import org.bukkit.craftbukkit.v1_8_R3.CraftWorld;
-import org.bukkit.craftbukkit.v1_8_R3.entity.CraftItem;
 import org.bukkit.craftbukkit.v1_8_R3.entity.CraftPlayer;
 import org.bukkit.event.inventory.ClickType;
 import org.junit.jupiter.api.BeforeAll;
@@ -55,11 +54,6 @@ class ModuleApiTest extends PluginServer {
     private static List<String> sent(CraftPlayer player) {
         return player.getHandle().playerConnection.packets.stream().map(packet -> packet instanceof PacketPlayOutPlayerInfo
                 ? ((PacketPlayOutPlayerInfo) packet).action.name() : packet.getClass().getSimpleName()).collect(Collectors.toList());
-    }
-
-    private static int items(CraftWorld world, Material type) {
-        return world.getEntities().stream().filter(entity -> entity instanceof CraftItem && ((CraftItem) entity).getItemStack().getType() == type)
-                .mapToInt(entity -> ((CraftItem) entity).getItemStack().getAmount()).sum();
     }
 
     @Test

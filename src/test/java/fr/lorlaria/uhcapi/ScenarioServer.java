@@ -14,7 +14,6 @@ import org.bukkit.block.Block;
 import org.bukkit.craftbukkit.v1_8_R3.CraftWorld;
 import org.bukkit.craftbukkit.v1_8_R3.entity.CraftItem;
 import org.bukkit.craftbukkit.v1_8_R3.entity.CraftPlayer;
-import org.bukkit.event.Event;
 import org.bukkit.inventory.ItemStack;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
@@ -59,11 +58,6 @@ abstract class ScenarioServer extends PluginServer {
         Block block = world().getBlockAt(x, y, z);
         block.setType(type);
         return block;
-    }
-
-    static <T extends Event> T call(T event) {
-        server.getPluginManager().callEvent(event);
-        return event;
     }
 
     static List<ItemStack> drops() {
