@@ -105,17 +105,18 @@ class PlayerScenarioTest extends ScenarioServer {
     }
 
     @Test
-    void killSwitchGivesTheKillerTheVictimsInventory() {
+    void killSwitchGivesTheKillerTheVictimsInventoryAndDropsOnlyTheKillersItems() {
         on(ScenarioType.KILL_SWITCH);
+        on(ScenarioType.CUT_CLEAN);
         CraftPlayer killer = player("Switcher", 125, 70, 125);
         CraftPlayer victim = player("Switched", 125, 70, 126);
-        killer.getInventory().setItem(0, new ItemStack(Material.STONE));
+        killer.getInventory().setItem(5, new ItemStack(Material.RAW_BEEF));
         victim.getInventory().setItem(0, new ItemStack(Material.DIAMOND_SWORD));
         server.kill(victim, killer);
 
         assertEquals(Material.DIAMOND_SWORD, killer.getInventory().getItem(0).getType());
-        assertFalse(killer.getInventory().contains(Material.STONE));
-        assertEquals(Arrays.asList(Material.STONE), dropTypes());
+        assertFalse(killer.getInventory().contains(Material.RAW_BEEF));
+        assertEquals(Arrays.asList(Material.COOKED_BEEF), dropTypes());
     }
 
     @Test

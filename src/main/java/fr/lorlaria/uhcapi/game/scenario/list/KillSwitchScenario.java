@@ -5,6 +5,8 @@ import fr.lorlaria.uhcapi.game.players.ParticipantPlayer;
 import fr.lorlaria.uhcapi.game.scenario.AbstractScenario;
 
 import java.util.Arrays;
+import java.util.Objects;
+import java.util.stream.Collectors;
 
 import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
@@ -27,7 +29,7 @@ public class KillSwitchScenario extends AbstractScenario{
                     ((Player) killer.getBukkitPlayer().get()).getInventory().setContents(victimItemstack);
                     // The victim's items now belong to the killer: the victim drops the killer's former items
                     ev.getEvent().getDrops().clear();
-                    ev.getEvent().getDrops().addAll(Arrays.asList(killerItemstack));
+                    ev.getEvent().getDrops().addAll(Arrays.stream(killerItemstack).filter(Objects::nonNull).collect(Collectors.toList()));
 
         }
 
