@@ -1,5 +1,6 @@
 package fr.lorlaria.uhcapi;
 
+import fr.lorlaria.uhcapi.event.game.GameStartEvent;
 import fr.lorlaria.uhcapi.game.GameState;
 import fr.lorlaria.uhcapi.game.players.ParticipantPlayer;
 import fr.lorlaria.uhcapi.game.scenario.ScenarioType;
@@ -11,6 +12,8 @@ import java.util.List;
 import org.bukkit.Material;
 import org.bukkit.craftbukkit.v1_8_R3.entity.CraftPlayer;
 import org.bukkit.enchantments.Enchantment;
+import org.bukkit.event.EventHandler;
+import org.bukkit.event.Listener;
 import org.bukkit.event.inventory.ClickType;
 import org.bukkit.inventory.ItemStack;
 import org.bukkit.potion.PotionEffectType;
@@ -22,19 +25,36 @@ import static org.junit.jupiter.api.Assertions.*;
 class StartScenarioTest extends PluginServer {
 
     private static final List<CraftPlayer> players = new ArrayList<>();
+    private static int starts;
 
-    @BeforeAll
-    static void startWithTheStartScenariosOn() {
-        for (ScenarioType type : Arrays.asList(ScenarioType.CAT_EYES, ScenarioType.GONE_FISHIN, ScenarioType.MASTER_LEVEL,
-                ScenarioType.NINE_SLOTS, ScenarioType.BEST_PVE, ScenarioType.RANDOM_TEAM)) {
-            api.getGameManager().getScenarioManager().registerScenario(type);
-        }
-        for (int i = 0; i < 10; i++) {
-            players.add(server.join("Player" + i, i == 0));
-        }
+    private static void startGame() {
         server.use(players.get(0), 4);
         server.click(players.get(0), 49, ClickType.LEFT);
         server.tick(260);
+    }
+
+    // A module, whose listener comes after the scenarios, cancels the first start; the second one goes on
+    @BeforeAll
+    static void startWithTheStartScenariosOn() {
+        for (ScenarioType type : Arrays.asList(ScenarioType.CAT_EYES, ScenarioType.GONE_FISHIN, ScenarioType.MASTER_LEVEL,
+                ScenarioType.NINE_SLOTS, ScenarioType.BEST_PVE, ScenarioType.RANDOM_TEAM, ScenarioType.SKY_HIGH, ScenarioType.NETHERIBUS)) {
+            api.getGameManager().getScenarioManager().registerScenario(type);
+        }
+        server.getPluginManager().registerEvents(new Listener() {
+            @EventHandler
+            public void onStart(GameStartEvent event) {
+                event.setCancelled(starts++ == 0);
+            }
+        }, api);
+        for (int i = 0; i < 10; i++) {
+            players.add(server.join("Player" + i, i == 0));
+        }
+        startGame();
+        assertEquals(GameState.WAITING, api.getGameManager().getState());
+        assertEquals(20, players.get(1).getMaxHealth());
+        assertTrue(players.get(1).getActivePotionEffects().isEmpty());
+        assertTrue(Thread.getAllStackTraces().keySet().stream().noneMatch(thread -> thread.getName().matches("SkyHighTimer|NetheribusTimer")));
+        startGame();
     }
 
     @Test
@@ -42,6 +62,8 @@ class StartScenarioTest extends PluginServer {
         assertEquals(GameState.PLAYING, api.getGameManager().getState());
         for (CraftPlayer player : players) {
             assertTrue(player.getActivePotionEffects().stream().anyMatch(effect -> effect.getType() == PotionEffectType.NIGHT_VISION));
+            assertEquals(1, Arrays.stream(player.getInventory().getContents()).filter(item -> item != null && item.getType() == Material.FISHING_ROD).count());
+            assertEquals(players.size(), player.getMessages().stream().filter(message -> message.contains("10 000 niveaux")).count());
             ItemStack rod = player.getInventory().getItem(0);
             assertEquals(Material.FISHING_ROD, rod.getType());
             assertEquals(7, rod.getEnchantmentLevel(Enchantment.LURE));
@@ -52,6 +74,7 @@ class StartScenarioTest extends PluginServer {
                 assertEquals(Material.STAINED_GLASS_PANE, player.getInventory().getItem(slot).getType());
             }
         }
+        assertEquals(0, items(server.getWorld("world"), Material.STAINED_GLASS_PANE));
         CraftPlayer player = players.get(1);
         player.openInventory(player.getInventory());
         server.put(player, 20, new ItemStack(Material.STONE));
@@ -59,7 +82,7 @@ class StartScenarioTest extends PluginServer {
     }
 
     @Test
-    void bestPveRewardsThePlayersNeverHurtNotCountingHitsDuringInvincibility() {
+    void bestPveRewardsThePlayersNeverHurtOrWhoKilledSinceNotCountingHitsDuringInvincibility() {
         CraftPlayer careful = players.get(2);
         CraftPlayer hurt = players.get(3);
         server.damage(hurt, 1, null);
@@ -68,6 +91,13 @@ class StartScenarioTest extends PluginServer {
         assertEquals(careful.getMaxHealth(), hurt.getMaxHealth());
 
         server.damage(hurt, 1, null);
+        double before = careful.getMaxHealth();
+        server.tick(100);
+        assertEquals(before + 2, careful.getMaxHealth());
+        assertEquals(careful.getMaxHealth(), hurt.getMaxHealth() + 2);
+
+        // A spectator who joined late is the prey
+        server.kill(server.join("Prey", false), hurt);
         server.tick(100);
         assertEquals(careful.getMaxHealth(), hurt.getMaxHealth() + 2);
     }

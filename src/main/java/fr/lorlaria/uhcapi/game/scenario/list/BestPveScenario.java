@@ -14,6 +14,7 @@ import org.bukkit.Bukkit;
 import org.bukkit.entity.EntityType;
 import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
+import org.bukkit.event.EventPriority;
 import org.bukkit.event.entity.EntityDamageEvent;
 
 public class BestPveScenario extends AbstractScenario implements Runnable {
@@ -31,7 +32,7 @@ public class BestPveScenario extends AbstractScenario implements Runnable {
         });
     }
 
-    @EventHandler
+    @EventHandler(priority = EventPriority.MONITOR, ignoreCancelled = true)
     public void onStart(GameStartEvent gameStartEvent) {
         gameStartEvent.getGameManager().getParticipantManager().getPlayingParticipants().forEach(participantPlayer -> {
             players.add(participantPlayer.getUniqueId());

@@ -11,7 +11,7 @@ import org.bukkit.potion.PotionEffectType;
 
 public class CatEyesScenario extends AbstractScenario {
 
-    @EventHandler(priority = EventPriority.LOWEST)
+    @EventHandler(priority = EventPriority.MONITOR)
     public void onGameStart(final GameStartEvent gameStartEvent) {
         if (gameStartEvent.isCancelled()) {
             return;

@@ -13,10 +13,11 @@ import org.bukkit.ChatColor;
 import org.bukkit.World;
 import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
+import org.bukkit.event.EventPriority;
 
 public class NetheribusScenario extends AbstractScenario{
 
-    @EventHandler
+    @EventHandler(priority = EventPriority.MONITOR, ignoreCancelled = true)
     public void onStart(GameStartEvent ev){
         Timer scheduledtimer = new Timer("NetheribusTimer");
         scheduledtimer.scheduleAtFixedRate(new TimerTask() {

@@ -12,10 +12,11 @@ import org.bukkit.Bukkit;
 import org.bukkit.ChatColor;
 import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
+import org.bukkit.event.EventPriority;
 
 public class SkyHighScenario extends AbstractScenario {
 
-    @EventHandler
+    @EventHandler(priority = EventPriority.MONITOR, ignoreCancelled = true)
     public void onStart(GameStartEvent ev) {
         final Timer timer = new Timer("SkyHighTimer");
         timer.scheduleAtFixedRate(new TimerTask() {
