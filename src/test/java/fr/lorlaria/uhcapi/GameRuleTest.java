@@ -112,15 +112,19 @@ class GameRuleTest extends MenuServer {
     }
 
     @Test
-    void aPlayerStillGoneWhenTheDisconnectionTimeHasPassedIsOut() {
+    void aPlayerGoneForTheWholeDisconnectionTimeSinceHisLastQuitIsOut() {
         server.quit(server.getPlayerExact("Leaver"));
         CraftPlayer back = server.getPlayerExact("Back");
         server.quit(back);
         server.join("Back", false);
-        server.tick(10 * 60 * 20 - 1);
+        server.tick(200);
+        server.quit(server.getPlayerExact("Back"));
+        server.tick(10 * 60 * 20 - 201);
         assertEquals(4, api.getGameManager().getParticipantManager().getPlayingParticipants().size());
         server.tick(1);
         assertEquals(3, api.getGameManager().getParticipantManager().getPlayingParticipants().size());
         assertTrue(api.getGameManager().getParticipantManager().getParticipant(back).isPlaying());
+        server.tick(200);
+        assertFalse(api.getGameManager().getParticipantManager().getParticipant(back).isPlaying());
     }
 }

@@ -11,6 +11,10 @@ import fr.lorlaria.uhcapi.game.players.ParticipantPlayer;
 import fr.lorlaria.uhcapi.game.players.ParticipantState;
 import fr.lorlaria.uhcapi.game.scoreboard.LobbyScoreboard;
 
+import java.util.HashMap;
+import java.util.Map;
+import java.util.UUID;
+
 import org.bukkit.Bukkit;
 import org.bukkit.GameMode;
 import org.bukkit.Location;
@@ -23,6 +27,8 @@ import org.bukkit.event.player.PlayerQuitEvent;
 public class PlayerListener implements Listener {
 
     private final UltraHardcoreAPI api;
+
+    private final Map<UUID, Integer> disconnectionTasks = new HashMap<>();
 
     public PlayerListener(UltraHardcoreAPI api) {
 
@@ -127,11 +133,17 @@ public class PlayerListener implements Listener {
 
             if(participantPlayer.isPlaying() && this.api.getGameManager().isState(GameState.PLAYING)) {
 
-                Bukkit.getScheduler().scheduleSyncDelayedTask(this.api, () -> {
+                int task = Bukkit.getScheduler().scheduleSyncDelayedTask(this.api, () -> {
 
                     if(!participantPlayer.isConnected()) participantPlayer.setState(ParticipantState.SPECTATOR);
 
                 }, this.api.getGameManager().getGameConfiguration().getDeconnexionTimer() * 20L);
+
+                // Seul le temps depuis sa dernière déconnexion compte
+
+                Integer previousTask = this.disconnectionTasks.put(player.getUniqueId(), task);
+
+                if(previousTask != null) Bukkit.getScheduler().cancelTask(previousTask);
 
             }
 
@@ -146,13 +158,15 @@ public class PlayerListener implements Listener {
 
         if(this.api.getGameManager().isState(GameState.WAITING)) {
 
-            // Leaving the lobby is leaving the game: no longer a participant, nor in a team, nor with a lobby scoreboard
+            // Quitter le lobby, c'est quitter la partie : plus participant, ni dans une équipe, ni avec le scoreboard du lobby
 
             this.api.getGameManager().getTeamManager().removePlayerTeam(this.api.getGameManager().getParticipantManager().getParticipant(player));
+
             this.api.getGameManager().getParticipantManager().removeParticipant(player);
+
             this.api.getGameManager().getScoreboardManager().getScoreboardMap().remove(player.getUniqueId());
 
-            // The player who quits is still online until the event is over
+            // Le joueur qui quitte est encore en ligne jusqu'à la fin de l'évènement
 
             this.api.getGameManager().getScoreboardManager().update(1, "§aJoueurs : " + (Bukkit.getOnlinePlayers().size() - 1) + "/" + this.api.getGameManager().getGameConfiguration().getSlot());
 
