@@ -15,6 +15,9 @@ import org.bukkit.craftbukkit.v1_8_R3.CraftServer;
 import org.bukkit.craftbukkit.v1_8_R3.entity.CraftItem;
 import org.bukkit.craftbukkit.v1_8_R3.entity.CraftPlayer;
 import org.bukkit.entity.Entity;
+import org.bukkit.event.EventHandler;
+import org.bukkit.event.Listener;
+import org.bukkit.event.entity.EntityDamageEvent;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
@@ -61,12 +64,20 @@ class ScenarioFileTest extends PluginServer {
         team.join(api.getGameManager().getParticipantManager().getParticipant(miner));
         team.join(api.getGameManager().getParticipantManager().getParticipant(mate));
         int entities = server.getWorld("world").getEntities().size();
+        int[] hurts = {0};
+        server.getPluginManager().registerEvents(new Listener() {
+            @EventHandler
+            public void onDamage(EntityDamageEvent event) {
+                hurts[0]++;
+            }
+        }, api);
         Material[] types = {Material.IRON_ORE, Material.GOLD_ORE, Material.DIAMOND_ORE, Material.YELLOW_FLOWER};
         for (int x = 0; x < types.length; x++) {
             server.getWorlds().get(0).getBlockAt(x, 20, 9).setType(types[x]);
             server.breakBlock(miner, x, 20, 9);
             assertEquals(types[x], server.getWorlds().get(0).getBlockAt(x, 20, 9).getType());
         }
+        assertEquals(0, hurts[0]);
         server.damage(miner, 6, null);
 
         assertEquals(entities, server.getWorld("world").getEntities().size());

@@ -31,7 +31,7 @@ public class NineSlotsScenario extends AbstractScenario {
         }
     }
 
-    @EventHandler(ignoreCancelled = true)
+    @EventHandler
     public void onMoveGlass(InventoryClickEvent ev){
         if(ev.getCurrentItem() != null && ev.getCurrentItem().equals(GLASS) && api.getGameManager().isState(GameState.PLAYING)){
             ev.setCancelled(true);

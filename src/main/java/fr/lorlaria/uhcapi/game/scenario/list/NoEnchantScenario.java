@@ -10,14 +10,14 @@ import org.bukkit.event.player.PlayerInteractEvent;
 
 public class NoEnchantScenario extends AbstractScenario {
 
-    @EventHandler(ignoreCancelled = true)
+    @EventHandler
     public void onCraft(CraftItemEvent event) {
         if (event.getInventory().getResult().getType() == Material.ENCHANTMENT_TABLE) {
             event.setCancelled(true);
         }
     }
 
-    @EventHandler(ignoreCancelled = true)
+    @EventHandler
     public void onUse(PlayerInteractEvent event) {
         if (event.getAction() == Action.RIGHT_CLICK_BLOCK && event.getClickedBlock().getType() == Material.ENCHANTMENT_TABLE) {
             event.setCancelled(true);

@@ -7,7 +7,7 @@ import org.bukkit.event.entity.EntityDamageEvent;
 
 public class NoFallScenario extends AbstractScenario {
 
-    @EventHandler(ignoreCancelled = true)
+    @EventHandler
     public void onDamage(EntityDamageEvent event) {
         if (event.getCause() == EntityDamageEvent.DamageCause.FALL) {
             event.setCancelled(true);

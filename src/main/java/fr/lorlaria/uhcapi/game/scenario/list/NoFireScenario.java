@@ -12,7 +12,7 @@ import org.bukkit.inventory.ItemStack;
 
 public class NoFireScenario extends AbstractScenario {
 
-    @EventHandler(ignoreCancelled = true)
+    @EventHandler
     public void onInteract(PlayerInteractEvent ev) {
         final Player player = ev.getPlayer();
         final ItemStack item  = ev.getItem();

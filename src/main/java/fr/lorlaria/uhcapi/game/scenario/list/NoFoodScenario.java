@@ -7,7 +7,7 @@ import org.bukkit.event.entity.FoodLevelChangeEvent;
 
 public class NoFoodScenario extends AbstractScenario {
 
-    @EventHandler(ignoreCancelled = true)
+    @EventHandler
     public void onFood(FoodLevelChangeEvent ev) {
         ev.setFoodLevel(20);
     }

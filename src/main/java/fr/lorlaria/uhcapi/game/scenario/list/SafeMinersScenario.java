@@ -9,7 +9,7 @@ import org.bukkit.event.entity.EntityDamageEvent;
 
 public class SafeMinersScenario extends AbstractScenario {
 
-    @EventHandler(ignoreCancelled = true)
+    @EventHandler
     public void onDamage(EntityDamageEvent ev) {
         if(ev.getEntityType().equals(EntityType.PLAYER)
         && ev.getEntity().getLocation().getY() <= 30

@@ -12,7 +12,7 @@ import org.bukkit.event.block.BlockBreakEvent;
 
 public class TimberScenario extends AbstractScenario {
 
-    @EventHandler(ignoreCancelled = true)
+    @EventHandler
     public void onBreak(BlockBreakEvent event) {
         if (event.isCancelled()) {
             return;
