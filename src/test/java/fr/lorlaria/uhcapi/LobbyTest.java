@@ -39,7 +39,8 @@ class LobbyTest extends PluginServer {
     }
 
     @Test
-    void joiningTheLobbyMakesACleanParticipantAndQuittingUpdatesTheCount() {
+    void joiningTheLobbyMakesACleanParticipantAndQuittingLeavesTheGameAndUpdatesTheCount() {
+        List<ParticipantPlayer> left = new ArrayList<>();
         server.getPluginManager().registerEvents(new Listener() {
             @EventHandler
             public void onJoin(ParticipantJoinEvent event) {
@@ -48,6 +49,7 @@ class LobbyTest extends PluginServer {
 
             @EventHandler
             public void onQuit(ParticipantQuitEvent event) {
+                left.add(event.getParticipant());
                 event.setMessageQuit(null);
             }
         }, api);
@@ -76,29 +78,14 @@ class LobbyTest extends PluginServer {
         assertTrue(api.getGameManager().getScoreboardManager().getScoreboardMap().get(host.getUniqueId()).getLines().contains("§aHost : Host"));
 
         assertEquals("§aJoueurs : 2/20", api.getGameManager().getScoreboardManager().getScoreboardMap().get(host.getUniqueId()).getLines().get(1));
+        MultiTeam team = api.getGameManager().getTeamManager().getTeams().get(0);
+        api.getGameManager().getTeamManager().addPlayerTeam(participant, team);
         server.quit(other);
         assertEquals("§aJoueurs : 1/20", api.getGameManager().getScoreboardManager().getScoreboardMap().get(host.getUniqueId()).getLines().get(1));
         assertFalse(host.getMessages().stream().anyMatch(message -> message.contains("left the game")));
-    }
-
-    @Test
-    void leavingTheLobbyIsLeavingTheParticipantsAndTheTeam() {
-        List<ParticipantPlayer> left = new ArrayList<>();
-        server.getPluginManager().registerEvents(new Listener() {
-            @EventHandler
-            public void onQuit(ParticipantQuitEvent event) {
-                left.add(event.getParticipant());
-            }
-        }, api);
-        CraftPlayer leaver = server.join("Leaver", false);
-        ParticipantPlayer participant = api.getGameManager().getParticipantManager().getParticipant(leaver);
-        MultiTeam team = api.getGameManager().getTeamManager().getTeams().get(0);
-        api.getGameManager().getTeamManager().addPlayerTeam(participant, team);
-        server.quit(leaver);
-
         assertSame(participant, left.get(left.size() - 1));
-        assertFalse(api.getGameManager().getParticipantManager().isParticipant(leaver));
-        assertFalse(api.getGameManager().getScoreboardManager().getScoreboardMap().containsKey(leaver.getUniqueId()));
+        assertFalse(api.getGameManager().getParticipantManager().isParticipant(other));
+        assertFalse(api.getGameManager().getScoreboardManager().getScoreboardMap().containsKey(other.getUniqueId()));
         assertTrue(team.isEmpty());
     }
 
