@@ -14,6 +14,7 @@ public class PotionEffectType {
     public static final PotionEffectType INCREASE_DAMAGE = new PotionEffectType("INCREASE_DAMAGE");
     public static final PotionEffectType HEAL = new PotionEffectType("HEAL");
     public static final PotionEffectType HARM = new PotionEffectType("HARM");
+    public static final PotionEffectType JUMP = new PotionEffectType("JUMP");
     public static final PotionEffectType REGENERATION = new PotionEffectType("REGENERATION");
     public static final PotionEffectType FIRE_RESISTANCE = new PotionEffectType("FIRE_RESISTANCE");
     public static final PotionEffectType WATER_BREATHING = new PotionEffectType("WATER_BREATHING");

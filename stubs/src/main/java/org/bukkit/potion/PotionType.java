@@ -12,6 +12,7 @@ public enum PotionType {
     WEAKNESS(8, PotionEffectType.WEAKNESS),
     STRENGTH(9, PotionEffectType.INCREASE_DAMAGE),
     SLOWNESS(10, PotionEffectType.SLOW),
+    JUMP(11, PotionEffectType.JUMP),
     INSTANT_DAMAGE(12, PotionEffectType.HARM),
     WATER_BREATHING(13, PotionEffectType.WATER_BREATHING),
     INVISIBILITY(14, PotionEffectType.INVISIBILITY);
@@ -26,6 +27,19 @@ public enum PotionType {
 
     public int getDamageValue() {
         return damageValue;
+    }
+
+    public PotionEffectType getEffectType() {
+        return effect;
+    }
+
+    public static PotionType getByDamageValue(int damage) {
+        for (PotionType type : values()) {
+            if (type.damageValue == damage) {
+                return type;
+            }
+        }
+        return null;
     }
 
     // null gives WATER (as in 1.8); an effect no potion has gives null
