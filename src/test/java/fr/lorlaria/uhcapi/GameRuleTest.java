@@ -12,11 +12,13 @@ import org.bukkit.craftbukkit.v1_8_R3.CraftWorld;
 import org.bukkit.craftbukkit.v1_8_R3.entity.CraftHorse;
 import org.bukkit.craftbukkit.v1_8_R3.entity.CraftLivingEntity;
 import org.bukkit.craftbukkit.v1_8_R3.entity.CraftPlayer;
+import org.bukkit.craftbukkit.v1_8_R3.inventory.CraftInventoryBrewer;
 import org.bukkit.craftbukkit.v1_8_R3.inventory.CraftInventoryCrafting;
 import org.bukkit.enchantments.Enchantment;
 import org.bukkit.entity.EntityType;
 import org.bukkit.event.block.Action;
 import org.bukkit.event.enchantment.EnchantItemEvent;
+import org.bukkit.event.inventory.BrewEvent;
 import org.bukkit.event.inventory.ClickType;
 import org.bukkit.event.inventory.CraftItemEvent;
 import org.bukkit.event.player.PlayerInteractEvent;
@@ -52,6 +54,10 @@ class GameRuleTest extends MenuServer {
         click(host, 33);
         server.click(host, 10, ClickType.RIGHT);
         click(host, 18, 15, 34, 34);
+        server.use(host, 4);
+        click(host, 43, 19);
+        click(host, slotNamed(host, "§aINCREASE_DAMAGE"), 13, 27);
+        click(host, slotNamed(host, "§aSPEED"), 22);
         player = server.join("Player", false);
         server.join("Leaver", false);
         server.join("Back", false);
@@ -98,6 +104,22 @@ class GameRuleTest extends MenuServer {
         expected.put(capped, 1);
         expected.put(Enchantment.DIG_SPEED, 4);
         assertEquals(expected, enchants);
+    }
+
+    // A brewing stand with one potion of that data value, as the server fires it before it brews
+    private static BrewEvent brew(Material ingredient, int potion) {
+        CraftInventoryBrewer stand = new CraftInventoryBrewer();
+        stand.setItem(0, new ItemStack(Material.POTION, 1, (short) potion));
+        stand.setItem(3, new ItemStack(ingredient));
+        return call(new BrewEvent(player.getWorld().getBlockAt(0, 60, 0), stand));
+    }
+
+    @Test
+    void aBrewThatBreaksThePotionRulesIsCancelled() {
+        assertTrue(brew(Material.BLAZE_POWDER, 16).isCancelled());
+        assertTrue(brew(Material.GLOWSTONE_DUST, 3).isCancelled());
+        assertFalse(brew(Material.GLOWSTONE_DUST, 2).isCancelled());
+        assertTrue(brew(Material.SULPHUR, 2).isCancelled());
     }
 
     @Test

@@ -8,6 +8,8 @@ import org.bukkit.event.inventory.ClickType;
 import org.bukkit.inventory.Inventory;
 import org.bukkit.inventory.ItemStack;
 
+import static org.junit.jupiter.api.Assertions.fail;
+
 abstract class MenuServer extends PluginServer {
 
     // An op joins, opens the configuration with his compass, then clicks these slots
@@ -31,6 +33,15 @@ abstract class MenuServer extends PluginServer {
     static String name(CraftPlayer host, int slot) {
         ItemStack item = menu(host).getItem(slot);
         return item == null ? null : item.getItemMeta().getDisplayName();
+    }
+
+    static int slotNamed(CraftPlayer host, String name) {
+        for (int slot = 0; slot < menu(host).getSize(); slot++) {
+            if (name.equals(name(host, slot))) {
+                return slot;
+            }
+        }
+        return fail("no " + name + " in " + menu(host).getTitle());
     }
 
     static boolean glows(CraftPlayer host, int slot) {

@@ -21,15 +21,6 @@ import static org.junit.jupiter.api.Assertions.*;
 
 class RuleMenuTest extends MenuServer {
 
-    private static int slotNamed(CraftPlayer host, String name) {
-        for (int slot = 0; slot < menu(host).getSize(); slot++) {
-            if (name.equals(name(host, slot))) {
-                return slot;
-            }
-        }
-        return fail("no " + name + " in " + menu(host).getTitle());
-    }
-
     private static void assertBackToRules(CraftPlayer host, int backSlot) {
         click(host, backSlot);
         assertEquals("§3Règles", menu(host).getTitle());
