@@ -12,9 +12,7 @@ import java.util.List;
 import org.bukkit.Material;
 import org.bukkit.configuration.file.YamlConfiguration;
 import org.bukkit.craftbukkit.v1_8_R3.CraftServer;
-import org.bukkit.craftbukkit.v1_8_R3.entity.CraftItem;
 import org.bukkit.craftbukkit.v1_8_R3.entity.CraftPlayer;
-import org.bukkit.entity.Entity;
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
 import org.bukkit.event.entity.EntityDamageEvent;
@@ -23,7 +21,7 @@ import org.junit.jupiter.api.Test;
 
 import static org.junit.jupiter.api.Assertions.*;
 
-class ScenarioFileTest extends PluginServer {
+class ScenarioFileTest extends MenuServer {
 
     @BeforeAll
     static void start() throws Exception {
@@ -51,8 +49,7 @@ class ScenarioFileTest extends PluginServer {
         server.getWorlds().get(0).getBlockAt(5, 10, 5).setType(Material.IRON_ORE);
         server.breakBlock(miner, 5, 10, 5);
 
-        Entity drop = server.getWorld("world").getEntities().get(0);
-        assertEquals(Material.IRON_INGOT, ((CraftItem) drop).getItemStack().getType());
+        assertEquals(1, items(server.getWorld("world"), Material.IRON_INGOT));
     }
 
     @Test
@@ -84,5 +81,24 @@ class ScenarioFileTest extends PluginServer {
         assertFalse(mate.getMessages().stream().anyMatch(message -> message.contains("a miné")));
         assertEquals(20, miner.getHealth());
         assertEquals(20, mate.getHealth());
+    }
+
+    @Test
+    void pastTheDiamondLimitOresMultiplicatorOnFromTheFileGivesNothing() {
+        api.getGameManager().setState(GameState.WAITING);
+        CraftPlayer host = host("DiamondHost", 43);
+        for (int i = 0; i < 14; i++) {
+            click(host, 22);
+        }
+        server.use(host, 4);
+        click(host, 49);
+        server.tick(222);
+        assertEquals(GameState.PLAYING, api.getGameManager().getState());
+        for (int x = 0; x < 2; x++) {
+            host.getWorld().getBlockAt(x, 10, 40).setType(Material.DIAMOND_ORE);
+            server.breakBlock(host, x, 10, 40);
+        }
+        // The first ore doubled, the second past the limit: nothing
+        assertEquals(2, items(server.getWorld("world"), Material.DIAMOND_ORE));
     }
 }

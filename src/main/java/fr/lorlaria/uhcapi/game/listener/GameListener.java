@@ -11,6 +11,7 @@ import org.bukkit.Material;
 import org.bukkit.block.Block;
 import org.bukkit.entity.EntityType;
 import org.bukkit.event.EventHandler;
+import org.bukkit.event.EventPriority;
 import org.bukkit.event.Listener;
 import org.bukkit.event.block.BlockBreakEvent;
 import org.bukkit.event.enchantment.EnchantItemEvent;
@@ -23,7 +24,7 @@ public class GameListener implements Listener {
         this.api = api;
     }
 
-    @EventHandler
+    @EventHandler(priority = EventPriority.LOW)
     public void onDrop(BlockBreakEvent blockBreakEvent) {
         if (blockBreakEvent.isCancelled()) {
             return;
