@@ -57,6 +57,7 @@ class GameRuleTest extends MenuServer {
         server.use(host, 4);
         click(host, 43, 19);
         click(host, slotNamed(host, "§aINCREASE_DAMAGE"), 13, 27);
+        click(host, slotNamed(host, "§aWEAKNESS"), 13, 27);
         click(host, slotNamed(host, "§aSPEED"), 22);
         player = server.join("Player", false);
         server.join("Leaver", false);
@@ -120,6 +121,7 @@ class GameRuleTest extends MenuServer {
         assertTrue(brew(Material.GLOWSTONE_DUST, 3).isCancelled());
         assertFalse(brew(Material.GLOWSTONE_DUST, 2).isCancelled());
         assertTrue(brew(Material.SULPHUR, 2).isCancelled());
+        assertTrue(brew(Material.FERMENTED_SPIDER_EYE, 9).isCancelled());
     }
 
     @Test

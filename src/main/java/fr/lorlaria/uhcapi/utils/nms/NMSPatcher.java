@@ -18,7 +18,7 @@ import org.bukkit.potion.PotionType;
 public class NMSPatcher implements Listener {
 
     /**
-     * Ingredient on an awkward potion: the potion it brews (Minecraft 1.8)
+     * Ingredient on a potion with no type (awkward, mundane, thick): the potion it brews (Minecraft 1.8)
      */
     private static final Map<Material, PotionType> AWKWARD_RECIPES = new EnumMap<>(Material.class);
 
@@ -37,8 +37,11 @@ public class NMSPatcher implements Listener {
         AWKWARD_RECIPES.put(Material.GOLDEN_CARROT, PotionType.NIGHT_VISION);
         AWKWARD_RECIPES.put(Material.RAW_FISH, PotionType.WATER_BREATHING);
         AWKWARD_RECIPES.put(Material.RABBIT_FOOT, PotionType.JUMP);
+        AWKWARD_RECIPES.put(Material.FERMENTED_SPIDER_EYE, PotionType.WEAKNESS);
 
         CORRUPTED.put(PotionType.WATER, PotionType.WEAKNESS);
+        CORRUPTED.put(PotionType.STRENGTH, PotionType.WEAKNESS);
+        CORRUPTED.put(PotionType.REGEN, PotionType.WEAKNESS);
         CORRUPTED.put(PotionType.SPEED, PotionType.SLOWNESS);
         CORRUPTED.put(PotionType.FIRE_RESISTANCE, PotionType.SLOWNESS);
         CORRUPTED.put(PotionType.JUMP, PotionType.SLOWNESS);
