@@ -63,7 +63,7 @@ class StartScenarioTest extends PluginServer {
         for (CraftPlayer player : players) {
             assertTrue(player.getActivePotionEffects().stream().anyMatch(effect -> effect.getType() == PotionEffectType.NIGHT_VISION));
             assertEquals(1, Arrays.stream(player.getInventory().getContents()).filter(item -> item != null && item.getType() == Material.FISHING_ROD).count());
-            assertEquals(players.size(), player.getMessages().stream().filter(message -> message.contains("10 000 niveaux")).count());
+            assertEquals(1, player.getMessages().stream().filter(message -> message.contains("10 000 niveaux")).count());
             ItemStack rod = player.getInventory().getItem(0);
             assertEquals(Material.FISHING_ROD, rod.getType());
             assertEquals(7, rod.getEnchantmentLevel(Enchantment.LURE));

@@ -20,7 +20,7 @@ public class MasterLevelScenario extends AbstractScenario{
             if(player.isConnected()){
                 Player playerBukkit = (Player) player.getBukkitPlayer().get();
                 playerBukkit.setLevel(10000);
-                UltraHardcoreAPI.getInstance().broadcast(ChatColor.GREEN+"Vous avez obtenu "+ChatColor.BOLD+" 10 000 niveaux"+ChatColor.GREEN+".");
+                UltraHardcoreAPI.getInstance().sendMessage(playerBukkit, ChatColor.GREEN+"Vous avez obtenu "+ChatColor.BOLD+" 10 000 niveaux"+ChatColor.GREEN+".");
             }
         }
     }
