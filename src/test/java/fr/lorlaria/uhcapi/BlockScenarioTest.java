@@ -172,7 +172,7 @@ class BlockScenarioTest extends ScenarioServer {
     }
 
     @Test
-    void fastSmeltingSpeedsUpTheCooking() throws InterruptedException {
+    void fastSmeltingSpeedsUpTheCooking() {
         on(ScenarioType.FAST_SMELTING);
         Block block = block(50, 10, 50, Material.FURNACE);
         Furnace furnace = (Furnace) block.getState();
@@ -180,18 +180,24 @@ class BlockScenarioTest extends ScenarioServer {
         furnace.update();
         call(new FurnaceBurnEvent(block, new ItemStack(Material.COAL), 1600));
 
-        for (int i = 0; i < 100 && ((Furnace) block.getState()).getCookTime() < 80; i++) {
-            Thread.sleep(20);
-        }
-        assertTrue(((Furnace) block.getState()).getCookTime() >= 80);
+        server.tick(2);
+        assertEquals(80, ((Furnace) block.getState()).getCookTime());
 
         furnace.setCookTime((short) 0);
         furnace.setBurnTime((short) 0);
-        for (int i = 0; i < 2; i++) {
-            furnace.update();
-            Thread.sleep(150);
-        }
+        furnace.update();
+        server.tick(2);
         assertEquals(0, ((Furnace) block.getState()).getBurnTime());
+        assertEquals(0, ((Furnace) block.getState()).getCookTime());
+
+        // A furnace put back where the lit one was replaced is not sped up
+        call(new FurnaceBurnEvent(block, new ItemStack(Material.COAL), 1600));
+        block.setType(Material.STONE);
+        server.tick(1);
+        block.setType(Material.FURNACE);
+        furnace.setBurnTime((short) 1600);
+        furnace.update();
+        server.tick(1);
         assertEquals(0, ((Furnace) block.getState()).getCookTime());
     }
 

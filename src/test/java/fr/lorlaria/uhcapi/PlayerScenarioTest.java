@@ -192,6 +192,9 @@ class PlayerScenarioTest extends ScenarioServer {
                 || world().getChestInventory(155, 30, 156).contains(Material.DIAMOND));
         assertTrue(drops().isEmpty());
         assertTrue(world().getEntities().stream().anyMatch(entity -> entity instanceof CraftArmorStand));
+        server.tick(220);
+        assertTrue(world().getExplosions().contains(new Location(world(), 155, 30, 156)));
+        assertEquals(Material.AIR, world().getBlockAt(155, 30, 155).getType());
     }
 
     @Test

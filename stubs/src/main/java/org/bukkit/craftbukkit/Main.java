@@ -59,7 +59,7 @@ public final class Main {
         }
         server.shutdown();
         System.out.println("server stopped");
-        // Scenario timers (java.util.Timer threads) would keep the JVM alive.
+        // A plug-in's own threads would keep the JVM alive.
         System.exit(0);
     }
 

@@ -56,7 +56,7 @@ public class CraftWorld implements World {
     private final Environment environment;
     private final WorldServer handle;
     private final CraftWorldBorder border = new CraftWorldBorder(this);
-    // Maps are concurrent: some scenarios change blocks from java.util.Timer threads.
+    // Maps are concurrent: a plug-in may change blocks from a thread of its own.
     private final Map<String, Cell> blocks = new ConcurrentHashMap<String, Cell>();
     // Tile data per position: CraftInventory (chest), short[] {burn, cook} (furnace), Object[] {owner, SkullType} (skull).
     private final Map<String, Object> tiles = new ConcurrentHashMap<String, Object>();

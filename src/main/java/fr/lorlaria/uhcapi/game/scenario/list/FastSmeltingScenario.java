@@ -2,13 +2,11 @@ package fr.lorlaria.uhcapi.game.scenario.list;
 
 import fr.lorlaria.uhcapi.game.scenario.AbstractScenario;
 
-import java.util.Timer;
-import java.util.TimerTask;
-
 import org.bukkit.block.Block;
 import org.bukkit.block.Furnace;
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.inventory.FurnaceBurnEvent;
+import org.bukkit.scheduler.BukkitRunnable;
 
 public class FastSmeltingScenario extends AbstractScenario {
 
@@ -16,20 +14,19 @@ public class FastSmeltingScenario extends AbstractScenario {
     public void onFurnaceBurn(FurnaceBurnEvent event) {
         final Block block = event.getBlock();
 
-        Timer timer = new Timer("FastSmelting" + block.toString());
-        timer.scheduleAtFixedRate(new TimerTask() {
+        new BukkitRunnable() {
             @Override
             public void run() {
-                // The furnace as it is now, not as it was when it lit
-                Furnace furnace = (Furnace) block.getState();
-                if(furnace.getCookTime() <= 0 && furnace.getBurnTime() <= 0) {
+                // The furnace as it is now, not as it was when it lit (none if the block was replaced)
+                Furnace furnace = block.getState() instanceof Furnace ? (Furnace) block.getState() : null;
+                if(furnace == null || furnace.getCookTime() <= 0 && furnace.getBurnTime() <= 0) {
                     cancel();
                 } else {
                     furnace.setCookTime((short) (furnace.getCookTime() + 40));
                     furnace.update();
                 }
             }
-        }, 50L, 50L);
+        }.runTaskTimer(api, 1L, 1L);
     }
 
 }

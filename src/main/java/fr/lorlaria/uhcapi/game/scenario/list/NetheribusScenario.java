@@ -5,22 +5,19 @@ import fr.lorlaria.uhcapi.game.GameState;
 import fr.lorlaria.uhcapi.game.players.ParticipantPlayer;
 import fr.lorlaria.uhcapi.game.scenario.AbstractScenario;
 
-import java.util.Timer;
-import java.util.TimerTask;
-
 import org.bukkit.Bukkit;
 import org.bukkit.ChatColor;
 import org.bukkit.World;
 import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.EventPriority;
+import org.bukkit.scheduler.BukkitRunnable;
 
 public class NetheribusScenario extends AbstractScenario{
 
     @EventHandler(priority = EventPriority.MONITOR, ignoreCancelled = true)
     public void onStart(GameStartEvent ev){
-        Timer scheduledtimer = new Timer("NetheribusTimer");
-        scheduledtimer.scheduleAtFixedRate(new TimerTask() {
+        new BukkitRunnable() {
 
             int timer = 1800;
 
@@ -41,12 +38,11 @@ public class NetheribusScenario extends AbstractScenario{
                 timer--;
             }
 
-        }, 1000, 1000);
+        }.runTaskTimer(api, 20L, 20L);
     }
 
     private void runDamageTask() {
-        Timer scheduledtimer = new Timer("NetheribusDamage");
-        scheduledtimer.scheduleAtFixedRate(new TimerTask() {
+        new BukkitRunnable() {
 
             int timer = 30;
 
@@ -72,6 +68,6 @@ public class NetheribusScenario extends AbstractScenario{
                 }
             }
 
-        }, 1000, 1000);
+        }.runTaskTimer(api, 20L, 20L);
     }
 }

@@ -5,21 +5,18 @@ import fr.lorlaria.uhcapi.game.GameState;
 import fr.lorlaria.uhcapi.game.players.ParticipantPlayer;
 import fr.lorlaria.uhcapi.game.scenario.AbstractScenario;
 
-import java.util.Timer;
-import java.util.TimerTask;
-
 import org.bukkit.Bukkit;
 import org.bukkit.ChatColor;
 import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.EventPriority;
+import org.bukkit.scheduler.BukkitRunnable;
 
 public class SkyHighScenario extends AbstractScenario {
 
     @EventHandler(priority = EventPriority.MONITOR, ignoreCancelled = true)
     public void onStart(GameStartEvent ev) {
-        final Timer timer = new Timer("SkyHighTimer");
-        timer.scheduleAtFixedRate(new TimerTask() {
+        new BukkitRunnable() {
             int timer = (20 * 30);
 
             @Override
@@ -37,13 +34,12 @@ public class SkyHighScenario extends AbstractScenario {
                 }
                 timer--;
             }
-        }, 1000, 1000);
+        }.runTaskTimer(api, 20L, 20L);
     }
 
     private void runDamageTask() {
         final int highMin = 100;
-        final Timer scheduledTimer = new Timer("SkyHighDamage");
-        scheduledTimer.scheduleAtFixedRate(new TimerTask() {
+        new BukkitRunnable() {
             int timer = 30;
             @Override
             public void run() {
@@ -65,6 +61,6 @@ public class SkyHighScenario extends AbstractScenario {
                     cancel();
                 }
             }
-        }, 1000, 1000);
+        }.runTaskTimer(api, 20L, 20L);
     }
 }

@@ -2,9 +2,6 @@ package fr.lorlaria.uhcapi.game.scenario.list;
 
 import fr.lorlaria.uhcapi.game.scenario.AbstractScenario;
 
-import java.util.Timer;
-import java.util.TimerTask;
-
 import org.bukkit.Location;
 import org.bukkit.Material;
 import org.bukkit.block.Block;
@@ -16,6 +13,7 @@ import org.bukkit.event.EventHandler;
 import org.bukkit.event.entity.PlayerDeathEvent;
 import org.bukkit.inventory.ItemStack;
 import org.bukkit.metadata.FixedMetadataValue;
+import org.bukkit.scheduler.BukkitRunnable;
 
 public class TimeBombScenario extends AbstractScenario {
 
@@ -47,8 +45,7 @@ public class TimeBombScenario extends AbstractScenario {
         stand.setGravity(false);
         stand.setSmall(true);
 
-        final Timer timer = new Timer("TimeBomb" + stand.getUniqueId());
-        timer.scheduleAtFixedRate(new TimerTask() {
+        new BukkitRunnable() {
             int time = 10;
             @Override
             public void run() {
@@ -73,7 +70,7 @@ public class TimeBombScenario extends AbstractScenario {
                 }
                 time--;
             }
-        }, 1000, 1000);
+        }.runTaskTimer(api, 20L, 20L);
         chest.update(true);
     }
 }
