@@ -9,6 +9,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import org.bukkit.Location;
 import org.bukkit.Material;
 import org.bukkit.craftbukkit.v1_8_R3.entity.CraftPlayer;
 import org.bukkit.enchantments.Enchantment;
@@ -18,10 +19,14 @@ import org.bukkit.event.inventory.ClickType;
 import org.bukkit.inventory.ItemStack;
 import org.bukkit.potion.PotionEffectType;
 import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.MethodOrderer;
+import org.junit.jupiter.api.Order;
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.TestMethodOrder;
 
 import static org.junit.jupiter.api.Assertions.*;
 
+@TestMethodOrder(MethodOrderer.OrderAnnotation.class)
 class StartScenarioTest extends PluginServer {
 
     private static final List<CraftPlayer> players = new ArrayList<>();
@@ -108,5 +113,21 @@ class StartScenarioTest extends PluginServer {
         api.getGameManager().getTeamManager().getTeams().forEach(team -> inTeams.addAll(team.getMembers()));
         assertEquals(10, inTeams.size());
         assertNotEquals(api.getGameManager().getParticipantManager().getPlayingParticipants(), inTeams);
+    }
+
+    // Last, as Netheribus then hurts everyone
+    @Test
+    @Order(Integer.MAX_VALUE)
+    void skyHighAndNetheribusHurtEveryThirtySeconds() {
+        CraftPlayer player = players.get(4);
+        for (int y : new int[] {50, 150}) {
+            player.teleport(new Location(server.getWorld("world"), 0, y, 0));
+            double health = player.getHealth();
+            for (int i = 0; i < 2000 && player.getHealth() == health; i++) {
+                server.tick(20);
+            }
+            server.tick(600);
+            assertEquals(health - 4, player.getHealth());
+        }
     }
 }

@@ -31,7 +31,8 @@ public class NetheribusScenario extends AbstractScenario{
                     cancel();
                 }
 
-                if (!api.getGameManager().isState(GameState.PLAYING)) {
+                // The teams are still teleported during the first seconds
+                if (!api.getGameManager().isState(GameState.PLAYING) && !api.getGameManager().isState(GameState.TELEPORTING)) {
                     cancel();
                 }
 
@@ -58,7 +59,7 @@ public class NetheribusScenario extends AbstractScenario{
                             }
                         }
                     }
-            timer = 31;
+            timer = 30;
                 }
 
                 timer--;

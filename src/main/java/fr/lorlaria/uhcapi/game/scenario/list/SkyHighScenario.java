@@ -29,7 +29,8 @@ public class SkyHighScenario extends AbstractScenario {
                     cancel();
                 }
 
-                if(!api.getGameManager().isState(GameState.PLAYING)) {
+                // The teams are still teleported during the first seconds
+                if(!api.getGameManager().isState(GameState.PLAYING) && !api.getGameManager().isState(GameState.TELEPORTING)) {
                     cancel();
                 }
                 timer--;
@@ -54,7 +55,7 @@ public class SkyHighScenario extends AbstractScenario {
                             }
                         }
                     }
-                    timer = 30 + 1;
+                    timer = 30;
                 }
                 timer--;
                 if(!api.getGameManager().isState(GameState.PLAYING)) {
