@@ -71,7 +71,7 @@ class BlockScenarioTest extends ScenarioServer {
         assertEquals(20, miner.getHealth());
         server.breakBlock(miner, 16, 10, 15);
         assertEquals(18, miner.getHealth());
-        assertEquals(Arrays.asList(Material.STONE, Material.DIAMOND_ORE), dropTypes());
+        assertEquals(Arrays.asList(Material.STONE, Material.DIAMOND), dropTypes());
     }
 
     @Test

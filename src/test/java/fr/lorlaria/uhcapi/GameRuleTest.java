@@ -90,7 +90,7 @@ class GameRuleTest extends MenuServer {
             player.getWorld().getBlockAt(x, 10, 30).setType(Material.DIAMOND_ORE);
             server.breakBlock(player, x, 10, 30);
         }
-        assertEquals(1, items(server.getWorld("world"), Material.DIAMOND_ORE));
+        assertEquals(1, items(server.getWorld("world"), Material.DIAMOND));
         assertEquals(Material.AIR, player.getWorld().getBlockAt(1, 10, 30).getType());
     }
 

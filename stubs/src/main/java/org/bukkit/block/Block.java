@@ -30,6 +30,8 @@ public interface Block {
 
     Collection<ItemStack> getDrops();
 
+    Collection<ItemStack> getDrops(ItemStack tool);
+
     BlockState getState();
 
     Block getRelative(int dx, int dy, int dz);

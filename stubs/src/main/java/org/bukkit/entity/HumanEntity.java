@@ -4,6 +4,7 @@ package org.bukkit.entity;
 import org.bukkit.GameMode;
 import org.bukkit.inventory.Inventory;
 import org.bukkit.inventory.InventoryView;
+import org.bukkit.inventory.ItemStack;
 import org.bukkit.inventory.PlayerInventory;
 
 public interface HumanEntity extends LivingEntity {
@@ -11,6 +12,8 @@ public interface HumanEntity extends LivingEntity {
     String getName();
 
     PlayerInventory getInventory();
+
+    ItemStack getItemInHand();
 
     InventoryView openInventory(Inventory inventory);
 

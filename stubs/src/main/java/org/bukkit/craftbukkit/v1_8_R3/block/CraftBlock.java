@@ -4,6 +4,7 @@ package org.bukkit.craftbukkit.v1_8_R3.block;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
+import java.util.Random;
 
 import org.bukkit.Location;
 import org.bukkit.Material;
@@ -15,6 +16,8 @@ import org.bukkit.inventory.ItemStack;
 
 // A view on one position of the world's block map.
 public class CraftBlock implements Block {
+
+    private static final Random RANDOM = new Random();
 
     private final CraftWorld world;
     private final int x;
@@ -67,14 +70,38 @@ public class CraftBlock implements Block {
         return z;
     }
 
-    // The block's own material as one item; nothing for AIR.
+    // As the real server, an ore of coal, diamond, emerald, lapis (4 to 8 dyes) or redstone (4 or 5) drops its
+    // material; here, any other block drops itself as one item; nothing for AIR.
     public Collection<ItemStack> getDrops() {
         List<ItemStack> drops = new ArrayList<ItemStack>();
-        Material type = getType();
-        if (type != Material.AIR) {
-            drops.add(new ItemStack(type, 1));
+        switch (getType()) {
+            case AIR:
+                break;
+            case COAL_ORE:
+                drops.add(new ItemStack(Material.COAL, 1));
+                break;
+            case DIAMOND_ORE:
+                drops.add(new ItemStack(Material.DIAMOND, 1));
+                break;
+            case EMERALD_ORE:
+                drops.add(new ItemStack(Material.EMERALD, 1));
+                break;
+            case LAPIS_ORE:
+                drops.add(new ItemStack(Material.INK_SACK, 4 + RANDOM.nextInt(5), (short) 4));
+                break;
+            case REDSTONE_ORE:
+            case GLOWING_REDSTONE_ORE:
+                drops.add(new ItemStack(Material.REDSTONE, 4 + RANDOM.nextInt(2)));
+                break;
+            default:
+                drops.add(new ItemStack(getType(), 1));
         }
         return drops;
+    }
+
+    // As the real 1.8.8 server, which does not look at the tool.
+    public Collection<ItemStack> getDrops(ItemStack tool) {
+        return getDrops();
     }
 
     public BlockState getState() {

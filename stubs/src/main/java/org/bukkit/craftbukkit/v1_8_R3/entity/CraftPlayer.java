@@ -27,6 +27,7 @@ import org.bukkit.entity.Player;
 import org.bukkit.event.inventory.InventoryCloseEvent;
 import org.bukkit.inventory.Inventory;
 import org.bukkit.inventory.InventoryView;
+import org.bukkit.inventory.ItemStack;
 import org.bukkit.inventory.PlayerInventory;
 
 // Position, yaw/pitch, experience and game mode live in the NMS handle; the rest here.
@@ -197,6 +198,11 @@ public class CraftPlayer extends CraftLivingEntity implements Player {
 
     public PlayerInventory getInventory() {
         return inventory;
+    }
+
+    // The stand-in's players keep the first hotbar slot in hand, where the real server starts them.
+    public ItemStack getItemInHand() {
+        return inventory.getItem(0);
     }
 
     public void updateInventory() {
