@@ -75,13 +75,15 @@ class BlockScenarioTest extends ScenarioServer {
     }
 
     @Test
-    void oresMultiplicatorDropsTwoOres() {
+    void oresMultiplicatorDropsTwiceWhatTheOreDrops() {
         on(ScenarioType.ORES_MULTIPLICATOR);
         CraftPlayer miner = player("OreMiner", 20, 70, 20);
         block(20, 10, 20, Material.GOLD_ORE);
+        block(21, 10, 20, Material.DIAMOND_ORE);
         server.breakBlock(miner, 20, 10, 20);
+        server.breakBlock(miner, 21, 10, 20);
 
-        assertEquals(Arrays.asList(new ItemStack(Material.GOLD_ORE, 2)), drops());
+        assertEquals(Arrays.asList(new ItemStack(Material.GOLD_ORE, 2), new ItemStack(Material.DIAMOND, 2)), drops());
         assertEquals(Material.AIR, world().getBlockAt(20, 10, 20).getType());
     }
 

@@ -99,6 +99,6 @@ class ScenarioFileTest extends MenuServer {
             server.breakBlock(host, x, 10, 40);
         }
         // The first ore doubled, the second past the limit: nothing
-        assertEquals(2, items(server.getWorld("world"), Material.DIAMOND_ORE));
+        assertEquals(2, items(server.getWorld("world"), Material.DIAMOND));
     }
 }

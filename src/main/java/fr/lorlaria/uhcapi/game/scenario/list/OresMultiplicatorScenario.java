@@ -1,16 +1,17 @@
 package fr.lorlaria.uhcapi.game.scenario.list;
 
 import fr.lorlaria.uhcapi.game.scenario.AbstractScenario;
-import fr.lorlaria.uhcapi.utils.VirtualItem;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collection;
 import java.util.List;
 
 import org.bukkit.Material;
 import org.bukkit.block.Block;
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.block.BlockBreakEvent;
+import org.bukkit.inventory.ItemStack;
 
 public class OresMultiplicatorScenario extends AbstractScenario {
 
@@ -44,8 +45,13 @@ public class OresMultiplicatorScenario extends AbstractScenario {
         System.out.println(type.name());
         if(materials.contains(type)) {
             blockBreakEvent.setExpToDrop(blockBreakEvent.getExpToDrop() * multiplicator);
+            // What the block drops with the player's tool, multiplied
+            final Collection<ItemStack> drops = block.getDrops(blockBreakEvent.getPlayer().getItemInHand());
             blockBreakEvent.getBlock().setType(Material.AIR);
-            blockBreakEvent.getBlock().getWorld().dropItem(blockBreakEvent.getBlock().getLocation(), new VirtualItem(type, 2));
+            for(ItemStack drop : drops) {
+                drop.setAmount(drop.getAmount() * multiplicator);
+                blockBreakEvent.getBlock().getWorld().dropItem(blockBreakEvent.getBlock().getLocation(), drop);
+            }
         }
     }
 }
