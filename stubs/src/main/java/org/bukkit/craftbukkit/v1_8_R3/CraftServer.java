@@ -316,12 +316,16 @@ public class CraftServer implements Server {
             EntityDamageEvent.DamageCause cause = attacker instanceof Arrow
                     ? EntityDamageEvent.DamageCause.PROJECTILE : EntityDamageEvent.DamageCause.ENTITY_ATTACK;
             event = new EntityDamageByEntityEvent(attacker, victim, cause, amount);
+            // As the real server, the armour of a player takes off 1/25 of an attack a point (damage by nothing goes through)
+            if (victim instanceof CraftPlayer) {
+                event.setDamage(EntityDamageEvent.DamageModifier.ARMOR, -amount * armorPoints((CraftPlayer) victim) / 25);
+            }
         }
         pluginManager.callEvent(event);
         if (event.isCancelled()) {
             return;
         }
-        double health = victim.getHealth() - event.getDamage();
+        double health = victim.getHealth() - event.getFinalDamage();
         if (health > 0) {
             victim.setRawHealth(Math.min(health, victim.getMaxHealth()));
             return;
@@ -336,6 +340,17 @@ public class CraftServer implements Server {
             }
         }
         die(victim, killer);
+    }
+
+    // The armour points of what a player wears, as the real server counts them (of the pieces this stand-in has).
+    private static int armorPoints(CraftPlayer player) {
+        int points = 0;
+        for (ItemStack item : ((CraftPlayerInventory) player.getInventory()).getArmorContents()) {
+            if (item != null && item.getType() == Material.DIAMOND_BOOTS) {
+                points += 3;
+            }
+        }
+        return points;
     }
 
     // Death of any living entity: players through kill, the others fire EntityDeathEvent, drop and vanish.

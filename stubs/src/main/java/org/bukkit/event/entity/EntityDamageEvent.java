@@ -1,6 +1,9 @@
 // Stand-in for the Minecraft 1.8.8 server (not the real one): only what UltraHardcoreAPI and FastBoard call.
 package org.bukkit.event.entity;
 
+import java.util.EnumMap;
+import java.util.Map;
+
 import org.bukkit.entity.Entity;
 import org.bukkit.event.Cancellable;
 import org.bukkit.event.HandlerList;
@@ -19,7 +22,8 @@ public class EntityDamageEvent extends EntityEvent implements Cancellable {
     }
 
     private final DamageCause cause;
-    private double damage;
+    // BASE, and ARMOR (0 or less) when the server sets it
+    private final Map<DamageModifier, Double> modifiers = new EnumMap<DamageModifier, Double>(DamageModifier.class);
 
     private boolean cancelled;
 
@@ -36,7 +40,7 @@ public class EntityDamageEvent extends EntityEvent implements Cancellable {
     public EntityDamageEvent(Entity damagee, DamageCause cause, double damage) {
         super(damagee);
         this.cause = cause;
-        this.damage = damage;
+        this.modifiers.put(DamageModifier.BASE, damage);
     }
 
     public DamageCause getCause() {
@@ -44,11 +48,38 @@ public class EntityDamageEvent extends EntityEvent implements Cancellable {
     }
 
     public double getDamage() {
+        return getDamage(DamageModifier.BASE);
+    }
+
+    // As the real server, the armour takes off the same part of the new damage.
+    public void setDamage(double damage) {
+        double base = getDamage();
+        if (modifiers.containsKey(DamageModifier.ARMOR)) {
+            modifiers.put(DamageModifier.ARMOR, base == 0 ? 0 : getDamage(DamageModifier.ARMOR) * damage / base);
+        }
+        modifiers.put(DamageModifier.BASE, damage);
+    }
+
+    public double getDamage(DamageModifier type) {
+        Double damage = modifiers.get(type);
+        return damage == null ? 0 : damage;
+    }
+
+    public void setDamage(DamageModifier type, double damage) {
+        modifiers.put(type, damage);
+    }
+
+    // The damage once the modifiers are counted: what the health loses.
+    public double getFinalDamage() {
+        double damage = 0;
+        for (double modifier : modifiers.values()) {
+            damage += modifier;
+        }
         return damage;
     }
 
-    public void setDamage(double damage) {
-        this.damage = damage;
+    public enum DamageModifier {
+        BASE, HARD_HAT, BLOCKING, ARMOR, RESISTANCE, MAGIC, ABSORPTION
     }
 
     public enum DamageCause {
