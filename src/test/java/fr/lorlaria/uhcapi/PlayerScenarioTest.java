@@ -152,7 +152,10 @@ class PlayerScenarioTest extends ScenarioServer {
         on(ScenarioType.SHARED_HEALTH);
         CraftPlayer hurt = player("Hurt", 145, 70, 145);
         CraftPlayer mate = player("Mate", 145, 70, 146);
+        CraftPlayer gone = player("Gone", 145, 70, 147);
         MultiTeam team = api.getGameManager().getTeamManager().getTeams().get(0);
+        team.join(api.getGameManager().getParticipantManager().getParticipant(gone));
+        server.quit(gone);
         team.join(api.getGameManager().getParticipantManager().getParticipant(hurt));
         team.join(api.getGameManager().getParticipantManager().getParticipant(mate));
         try {
@@ -163,6 +166,9 @@ class PlayerScenarioTest extends ScenarioServer {
             hurt.setHealth(16);
             server.tick(1);
             assertEquals(16, mate.getHealth());
+            hurt.getInventory().setBoots(new ItemStack(Material.DIAMOND_BOOTS));
+            server.damage(hurt, 5, world().spawn(hurt.getLocation(), Zombie.class));
+            assertEquals(hurt.getHealth(), mate.getHealth());
         } finally {
             team.getMembers().clear();
         }

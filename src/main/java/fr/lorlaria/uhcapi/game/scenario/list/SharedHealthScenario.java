@@ -21,10 +21,10 @@ public class SharedHealthScenario extends AbstractScenario {
 
         if(multiTeam == null) return;
 
-        multiTeam.getMembers().forEach(participantPlayer -> {
-            if(((Player) participantPlayer.getBukkitPlayer().get()).getUniqueId().equals(player.getUniqueId())) return;
-            ((Player) participantPlayer.getBukkitPlayer().get()).setHealth(Math.max(0, player.getHealth() - entityDamageEvent.getDamage()));
-        });
+        multiTeam.getMembers().forEach(participantPlayer -> participantPlayer.getBukkitPlayer().ifPresent(teammate -> {
+            if(teammate.getUniqueId().equals(player.getUniqueId())) return;
+            teammate.setHealth(Math.max(0, player.getHealth() - entityDamageEvent.getFinalDamage()));
+        }));
 
     }
 
@@ -39,10 +39,10 @@ public class SharedHealthScenario extends AbstractScenario {
 
         if(multiTeam == null) return;
 
-        multiTeam.getMembers().forEach(participantPlayer -> {
-            if(((Player) participantPlayer.getBukkitPlayer().get()).getUniqueId().equals(player.getUniqueId())) return;
-            ((Player) participantPlayer.getBukkitPlayer().get()).setHealth(Math.min(player.getMaxHealth(), player.getHealth() + entityRegainHealthEvent.getAmount()));
-        });
+        multiTeam.getMembers().forEach(participantPlayer -> participantPlayer.getBukkitPlayer().ifPresent(teammate -> {
+            if(teammate.getUniqueId().equals(player.getUniqueId())) return;
+            teammate.setHealth(Math.min(player.getMaxHealth(), player.getHealth() + entityRegainHealthEvent.getAmount()));
+        }));
 
     }
 }
