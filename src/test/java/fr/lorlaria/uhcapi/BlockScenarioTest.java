@@ -13,6 +13,7 @@ import org.bukkit.block.Furnace;
 import org.bukkit.craftbukkit.v1_8_R3.entity.CraftExperienceOrb;
 import org.bukkit.craftbukkit.v1_8_R3.entity.CraftPlayer;
 import org.bukkit.craftbukkit.v1_8_R3.inventory.CraftInventoryCrafting;
+import org.bukkit.craftbukkit.v1_8_R3.util.CraftMagicNumbers;
 import org.bukkit.enchantments.Enchantment;
 import org.bukkit.event.block.Action;
 import org.bukkit.event.inventory.ClickType;
@@ -92,12 +93,13 @@ class BlockScenarioTest extends ScenarioServer {
         on(ScenarioType.FLOWER_POWER);
         CraftPlayer picker = player("Picker", 25, 70, 25);
         Set<Material> gifts = new HashSet<>();
-        for (int i = 0; i < 20; i++) {
+        for (int i = 0; i < 500; i++) {
             clearEntities();
             block(25, 10, 25, Material.RED_ROSE);
             server.breakBlock(picker, 25, 10, 25);
             assertEquals(2, drops().size());
             assertEquals(Material.RED_ROSE, dropTypes().get(1));
+            assertNotNull(CraftMagicNumbers.getItem(dropTypes().get(0)));
             gifts.add(dropTypes().get(0));
         }
         assertTrue(gifts.size() > 1, gifts.toString());

@@ -7,6 +7,7 @@ import java.util.Random;
 
 import org.bukkit.Material;
 import org.bukkit.block.Block;
+import org.bukkit.craftbukkit.v1_8_R3.util.CraftMagicNumbers;
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.block.BlockBreakEvent;
 
@@ -19,7 +20,11 @@ public class FlowerPowerScenario extends AbstractScenario {
         Material type = block.getType();
 
         if(type == Material.YELLOW_FLOWER || type == Material.RED_ROSE || type == Material.DOUBLE_PLANT) {
-            Material randomMaterial = Material.values()[new Random().nextInt(Material.values().length)];
+            Material randomMaterial;
+            // Only a material that the server has as an item can drop (not air, water, fire...)
+            do {
+                randomMaterial = Material.values()[new Random().nextInt(Material.values().length)];
+            } while (CraftMagicNumbers.getItem(randomMaterial) == null);
             block.getWorld().dropItem(block.getLocation(), new VirtualItem(randomMaterial));
         }
     }
