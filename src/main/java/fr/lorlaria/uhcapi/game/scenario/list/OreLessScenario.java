@@ -20,6 +20,7 @@ public class OreLessScenario extends AbstractScenario {
             Material.DIAMOND_ORE,
             Material.EMERALD_ORE,
             Material.REDSTONE_ORE,
+            Material.GLOWING_REDSTONE_ORE,
             Material.LAPIS_ORE
     ));
 
