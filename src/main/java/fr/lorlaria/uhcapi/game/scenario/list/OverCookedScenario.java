@@ -23,6 +23,8 @@ public class OverCookedScenario extends AbstractScenario {
 
         // Get rid of furnace.
         furnace.setType(Material.AIR);
+        furnace.update(true);
+        ev.setCancelled(true);
 
         // Get the dropped item
         furnace.getWorld().dropItemNaturally(loc, new ItemStack(ev.getResult().getType(), amount));
