@@ -2,10 +2,10 @@ package fr.lorlaria.uhcapi.game.scenario.list;
 
 import fr.lorlaria.uhcapi.event.game.ChangeStateEvent;
 import fr.lorlaria.uhcapi.game.GameState;
+import fr.lorlaria.uhcapi.game.players.ParticipantPlayer;
 import fr.lorlaria.uhcapi.game.scenario.AbstractScenario;
 import fr.lorlaria.uhcapi.utils.VirtualItem;
 
-import org.bukkit.Bukkit;
 import org.bukkit.Material;
 import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
@@ -20,7 +20,9 @@ public class NineSlotsScenario extends AbstractScenario {
     public void onStart(ChangeStateEvent event){
         // The players are cleaned by then
         if(event.getGameState() != GameState.TELEPORTING) return;
-        for(Player player : Bukkit.getOnlinePlayers()){
+        for(ParticipantPlayer participantPlayer : api.getGameManager().getParticipantManager().getPlayingParticipants()){
+            if(!participantPlayer.isConnected()) continue;
+            final Player player = (Player) participantPlayer.getBukkitPlayer().get();
             for(int i=9;i<=35;i++){
                 ItemStack it = player.getInventory().getItem(i);
                 if(it != null && !it.getType().equals(Material.AIR)){
