@@ -11,5 +11,7 @@ public interface BukkitScheduler {
 
     void cancelTask(int taskId);
 
+    void cancelTasks(Plugin plugin);
+
     void cancelAllTasks();
 }

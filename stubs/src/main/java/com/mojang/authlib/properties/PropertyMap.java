@@ -28,6 +28,19 @@ public class PropertyMap {
         return list.add(property);
     }
 
+    public Collection<Property> removeAll(Object key) {
+        List<Property> list = entries.remove(key);
+        return list == null ? new ArrayList<Property>() : list;
+    }
+
+    public boolean putAll(String key, Iterable<? extends Property> properties) {
+        boolean changed = false;
+        for (Property property : properties) {
+            changed |= put(key, property);
+        }
+        return changed;
+    }
+
     public void clear() {
         entries.clear();
     }

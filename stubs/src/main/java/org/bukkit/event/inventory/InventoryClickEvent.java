@@ -35,6 +35,11 @@ public class InventoryClickEvent extends InventoryInteractEvent {
         return slot;
     }
 
+    // The stand-in's clicks are all in the top inventory, whose raw slots are its own slots
+    public int getRawSlot() {
+        return slot;
+    }
+
     public ClickType getClick() {
         return click;
     }

@@ -45,6 +45,15 @@ public class CraftScheduler implements BukkitScheduler {
     }
 
     @Override
+    public synchronized void cancelTasks(Plugin plugin) {
+        for (Task task : new ArrayList<Task>(tasks.values())) {
+            if (task.plugin == plugin) {
+                cancelTask(task.id);
+            }
+        }
+    }
+
+    @Override
     public synchronized void cancelAllTasks() {
         for (Task task : tasks.values()) {
             task.cancelled = true;
