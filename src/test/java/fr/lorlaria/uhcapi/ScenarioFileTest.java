@@ -34,6 +34,13 @@ class ScenarioFileTest extends MenuServer {
             }
         }
         scenarios.save(new File(root, "plugins/UltraHardcoreAPI/scenarios.yml"));
+        // And the game settings an admin has edited
+        YamlConfiguration config = new YamlConfiguration();
+        config.set("slot", 30);
+        config.set("dropApple", 5);
+        config.set("dimension", 10);
+        config.set("spectator", true);
+        config.save(new File(root, "plugins/UltraHardcoreAPI/config.yml"));
 
         server = new CraftServer(root);
         api = (UltraHardcoreAPI) server.loadPlugin(PluginServer.class.getClassLoader());
@@ -43,6 +50,9 @@ class ScenarioFileTest extends MenuServer {
     void aScenarioOnInTheFileIsRegisteredAgainAtTheStart() {
         assertTrue(ScenarioType.CUT_CLEAN.getAbstractScenario().isEnabled());
         assertFalse(ScenarioType.TIMBER.getAbstractScenario().isEnabled());
+        assertEquals(30, config().getSlot());
+        assertEquals(5, config().getDropApple());
+        assertTrue(config().isSpectator());
 
         api.getGameManager().setState(GameState.PLAYING);
         CraftPlayer miner = server.join("Miner", false);

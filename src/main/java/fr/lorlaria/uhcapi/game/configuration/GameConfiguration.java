@@ -67,6 +67,10 @@ public class GameConfiguration {
 
     public void load() {
         if (fileGameConfiguration.create()) {
+            slot = (int) fileGameConfiguration.get("slot");
+            dropApple = (int) fileGameConfiguration.get("dropApple");
+            dimension = (int) fileGameConfiguration.get("dimension");
+            spectator = (boolean) fileGameConfiguration.get("spectator");
             return;
         }
         fileGameConfiguration.set("slot", slot);
