@@ -52,12 +52,12 @@ public class GameManager {
     }
 
     public void startFinish(List<Player> winners) {
-        Bukkit.getScheduler().cancelAllTasks();
+        Bukkit.getScheduler().cancelTasks(api);
         Bukkit.getScheduler().scheduleSyncRepeatingTask(api, new FinishTask(winners), 0L, 20L);
     }
 
     public void startBeginTask() {
-        Bukkit.getScheduler().cancelAllTasks();
+        Bukkit.getScheduler().cancelTasks(api);
         beginTask = new BeginTask(api);
     }
 
