@@ -1,6 +1,8 @@
 package fr.lorlaria.uhcapi;
 
+import fr.lorlaria.uhcapi.event.game.ChangeStateEvent;
 import fr.lorlaria.uhcapi.event.game.SwitchEpisodeEvent;
+import fr.lorlaria.uhcapi.game.GameState;
 import fr.lorlaria.uhcapi.game.configuration.GameConfiguration;
 import fr.lorlaria.uhcapi.game.scenario.ScenarioType;
 
@@ -9,9 +11,11 @@ import java.util.Arrays;
 import java.util.List;
 
 import org.bukkit.craftbukkit.v1_8_R3.entity.CraftPlayer;
+import org.bukkit.entity.Arrow;
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
 import org.bukkit.event.inventory.ClickType;
+import org.bukkit.plugin.java.JavaPlugin;
 import org.junit.jupiter.api.Test;
 
 import static org.junit.jupiter.api.Assertions.*;
@@ -39,18 +43,29 @@ class GameLoopTest extends PluginServer {
         List<Integer> updates = new ArrayList<>();
         api.getGameManager().setGameUpdateTask(updates::add);
         List<Integer> episodes = new ArrayList<>();
+        CraftPlayer host = server.join("Host", true);
+        CraftPlayer other = server.join("Other", false);
         server.getPluginManager().registerEvents(new Listener() {
             @EventHandler
             public void onEpisode(SwitchEpisodeEvent event) {
                 episodes.add(event.getEpisode());
             }
+
+            // Other is away while the plates are set and the game starts
+            @EventHandler
+            public void onState(ChangeStateEvent event) {
+                if (event.getGameState() == GameState.TELEPORTING) server.quit(other);
+            }
         }, api);
-        CraftPlayer host = server.join("Host", true);
-        CraftPlayer other = server.join("Other", false);
+        // A module's own task goes on through the start
+        int[] moduleTicks = {0};
+        server.getScheduler().scheduleSyncRepeatingTask(new JavaPlugin() {}, () -> moduleTicks[0]++, 1L, 1L);
         server.use(host, 4);
         server.click(host, 49, ClickType.LEFT);
 
         until(3);
+        assertTrue(moduleTicks[0] > 200);
+        server.join("Other", false);
         assertTrue(board(host).contains("Episode : 1 - 19:57\n\nGroupes : 1\n\nDurée : 00:03\nPVP : 01:27\nBordure : 01:57\n\nTaille : 1000 / -1000\nCentre"));
         assertEquals(Arrays.asList(0, 1, 2, 3), updates);
         server.damage(host, 4, null);
@@ -60,6 +75,9 @@ class GameLoopTest extends PluginServer {
         assertTrue(host.getMessages().contains("§8[default§8] §aVous n'êtes plus invinsible"));
         server.damage(host, 4, null);
         server.damage(host, 4, other);
+        Arrow arrow = host.getWorld().spawn(host.getLocation(), Arrow.class);
+        arrow.setShooter(other);
+        server.damage(host, 4, arrow);
         assertEquals(16, host.getHealth());
 
         until(91);
@@ -77,11 +95,13 @@ class GameLoopTest extends PluginServer {
         assertFalse(board(host).contains("Bordure"));
 
         host.setFoodLevel(5);
+        server.quit(other);
         until(599);
         assertEquals(12, host.getHealth());
         until(600);
         assertEquals(20, host.getHealth());
         assertEquals(20, host.getFoodLevel());
+        server.join("Other", false);
 
         until(1201);
         assertTrue(board(host).contains("Episode : 2 - 19:59"));

@@ -31,7 +31,9 @@ public class GameTask extends BukkitRunnable {
 
     public void init(){
         gameManager.getParticipantManager().getPlayingParticipants().forEach(participantPlayer -> {
-            gameManager.getScoreboardManager().addScoreboard(new GameScoreboard((Player)participantPlayer.getBukkitPlayer().get()));
+            // One who is away keeps no lobby scoreboard, which the game loop could not update
+            if(!participantPlayer.isConnected()) gameManager.getScoreboardManager().getScoreboardMap().remove(participantPlayer.getUniqueId());
+            participantPlayer.getBukkitPlayer().ifPresent(player -> gameManager.getScoreboardManager().addScoreboard(new GameScoreboard(player)));
         });
     }
 
@@ -83,8 +85,8 @@ public class GameTask extends BukkitRunnable {
             */
             if(gameManager.getScenarioManager().getScenario(ScenarioType.FINAL_HEAL).isEnabled()){
                 gameManager.getParticipantManager().getPlayingParticipants().forEach(player -> {
-                    ((Player)player.getBukkitPlayer().get()).setHealth(((Player)player.getBukkitPlayer().get()).getMaxHealth());
-                    ((Player)player.getBukkitPlayer().get()).setFoodLevel(20);
+                    player.getBukkitPlayer().ifPresent(target -> target.setHealth(target.getMaxHealth()));
+                    player.getBukkitPlayer().ifPresent(target -> target.setFoodLevel(20));
                 });
             }
         }

@@ -106,7 +106,7 @@ public class TeleportationTask extends BukkitRunnable {
     public void spawnPlate(MultiTeam multiTeam, Plate plate){
         multiTeam.setPlate(plate);
         multiTeam.getMembers().forEach(participantPlayer -> {
-            ((Player)participantPlayer.getBukkitPlayer().get()).teleport(plate.getTeleportLocation());
+            participantPlayer.getBukkitPlayer().ifPresent(player -> player.teleport(plate.getTeleportLocation()));
         });
     }
 }
