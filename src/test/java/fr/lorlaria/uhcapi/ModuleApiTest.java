@@ -6,8 +6,11 @@ import fr.lorlaria.uhcapi.game.world.AbstractWorldCreator;
 import fr.lorlaria.uhcapi.utils.SkinUtils;
 
 import java.util.Arrays;
+import java.util.Collection;
 import java.util.List;
 import java.util.stream.Collectors;
+
+import com.mojang.authlib.properties.Property;
 
 import net.minecraft.server.v1_8_R3.PacketPlayOutPlayerInfo;
 
@@ -71,11 +74,12 @@ class ModuleApiTest extends PluginServer {
     @Test
     void skinPacketsGoToThePlayerAndToTheOthers() {
         server.getOnlinePlayers().forEach(player -> player.getHandle().playerConnection.packets.clear());
+        Collection<Property> skin = host.getHandle().getProfile().getProperties().get("textures");
         SkinUtils.apply(host, "signature", "texture");
         List<String> own = Arrays.asList("REMOVE_PLAYER", "ADD_PLAYER", "PacketPlayOutRespawn", "PacketPlayOutExperience", "PacketPlayOutExperience");
         assertEquals(own, sent(host));
-        assertTrue(host.getHandle().getProfile().getProperties().get("textures").stream()
-                .anyMatch(property -> property.getValue().equals("texture") && property.getSignature().equals("signature")));
+        // The new skin goes out in the packets; the profile keeps the player's own
+        assertEquals(skin, host.getHandle().getProfile().getProperties().get("textures"));
         host.getHandle().playerConnection.packets.clear();
         SkinUtils.remove(host);
         assertEquals(own, sent(host));
@@ -88,6 +92,13 @@ class ModuleApiTest extends PluginServer {
                 assertEquals(Arrays.asList("REMOVE_PLAYER", "ADD_PLAYER", "PacketPlayOutEntityDestroy", "PacketPlayOutNamedEntitySpawn"), sent(player));
             }
         }
+        assertEquals(skin, host.getHandle().getProfile().getProperties().get("textures"));
+
+        // A player with no skin of his own (offline mode)
+        other.getHandle().getProfile().getProperties().clear();
+        SkinUtils.apply(other, "signature", "texture");
+        SkinUtils.broadcastPackets(other, "signature", "texture");
+        assertTrue(other.getHandle().getProfile().getProperties().get("textures").isEmpty());
     }
 
     @Test

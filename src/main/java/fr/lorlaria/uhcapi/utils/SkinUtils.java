@@ -3,6 +3,9 @@ package fr.lorlaria.uhcapi.utils;
 import com.mojang.authlib.GameProfile;
 import com.mojang.authlib.properties.Property;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import net.minecraft.server.v1_8_R3.EntityPlayer;
 import net.minecraft.server.v1_8_R3.MinecraftServer;
 import net.minecraft.server.v1_8_R3.Packet;
@@ -26,7 +29,7 @@ public class SkinUtils {
         final EntityPlayer entityplayer = ((CraftPlayer) player).getHandle();
         entityplayer.playerConnection.sendPacket(new PacketPlayOutPlayerInfo(PacketPlayOutPlayerInfo.EnumPlayerInfoAction.REMOVE_PLAYER, new EntityPlayer[]{entityplayer}));
         final GameProfile profile = entityplayer.getProfile();
-        final Property property = (Property) profile.getProperties().get("textures").iterator().next();
+        final List<Property> properties = new ArrayList<>(profile.getProperties().get("textures"));
         entityplayer.getProfile().getProperties().clear();
         entityplayer.getProfile().getProperties().put("textures", new Property("textures", value, signature));
         entityplayer.playerConnection.sendPacket(new PacketPlayOutPlayerInfo(PacketPlayOutPlayerInfo.EnumPlayerInfoAction.ADD_PLAYER, new EntityPlayer[] { entityplayer }));
@@ -36,7 +39,8 @@ public class SkinUtils {
         MinecraftServer.getServer().getPlayerList().updateClient(entityplayer);
         entityplayer.playerConnection.sendPacket(new PacketPlayOutExperience(entityplayer.exp, entityplayer.expTotal, entityplayer.expLevel));
         entityplayer.getDataWatcher().watch(10, (byte)127);
-        profile.getProperties().put("textures", property);
+        profile.getProperties().removeAll("textures");
+        profile.getProperties().putAll("textures", properties);
     }
 
     public static void remove(final Player player) {
@@ -55,7 +59,7 @@ public class SkinUtils {
         final EntityPlayer entityPlayer = ((CraftPlayer)player).getHandle();
         final Packet<?> packetPlayOutName1 = new PacketPlayOutPlayerInfo(PacketPlayOutPlayerInfo.EnumPlayerInfoAction.REMOVE_PLAYER, new EntityPlayer[] { entityPlayer });
         final GameProfile profile = entityPlayer.getProfile();
-        final Property property = (Property)profile.getProperties().get("textures").iterator().next();
+        final List<Property> properties = new ArrayList<>(profile.getProperties().get("textures"));
         entityPlayer.getProfile().getProperties().clear();
         entityPlayer.getProfile().getProperties().put("textures", new Property("textures", value, signature));
         final Packet<?> packetPlayOutName2 = new PacketPlayOutPlayerInfo(PacketPlayOutPlayerInfo.EnumPlayerInfoAction.ADD_PLAYER, new EntityPlayer[] { entityPlayer });
@@ -73,7 +77,8 @@ public class SkinUtils {
             target.playerConnection.sendPacket((Packet<?>) packetPlayOutNamedEntitySpawnObject);
 
         }
-        entityPlayer.getProfile().getProperties().put("textures", property);
+        entityPlayer.getProfile().getProperties().removeAll("textures");
+        entityPlayer.getProfile().getProperties().putAll("textures", properties);
     }
 
 }
