@@ -27,7 +27,7 @@ public class EpisodeManager {
     }
 
     public int getNextEpisode() {
-        return ++currentEpisode;
+        return currentEpisode + 1;
     }
 
     public int getCurrentEpisode() {

@@ -7,13 +7,11 @@ import fr.lorlaria.uhcapi.game.team.MultiTeam;
 import fr.lorlaria.uhcapi.game.team.TeamType;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 import java.util.Optional;
 
 import org.bukkit.ChatColor;
 import org.bukkit.DyeColor;
-import org.bukkit.block.banner.PatternType;
 
 public class TeamManager {
 
@@ -46,8 +44,6 @@ public class TeamManager {
                 teams.add(new MultiTeam(api, teamType.getCode(), color[x], dyeColors[x], teamType.getPatterns()));
             }
         }
-
-        addTeam(new MultiTeam(api, "test", ChatColor.AQUA, DyeColor.RED, Arrays.asList(PatternType.CREEPER)));
     }
 
     public void addTeam(MultiTeam multiTeam) {

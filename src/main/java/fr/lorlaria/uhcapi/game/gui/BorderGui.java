@@ -25,7 +25,7 @@ public class BorderGui extends AbstractGui {
         addItems(36, new BackVirtualItem(new ConfigurationGui()));
 
         addItems(10, new ChangeConfigVirtualItem(1, -500, 14));
-        addItems(11, new ChangeConfigVirtualItem(1, -10, 4));
+        addItems(11, new ChangeConfigVirtualItem(1, -100, 4));
         addItems(12, new ChangeConfigVirtualItem(1, -50, 5));
         addItems(13, new BorderVirtualItem(true));
         addItems(14, new ChangeConfigVirtualItem(1, 50, 5));
@@ -33,7 +33,7 @@ public class BorderGui extends AbstractGui {
         addItems(16, new ChangeConfigVirtualItem(1, 500, 14));
 
         addItems(19, new ChangeConfigVirtualItem(2, -500, 14));
-        addItems(20, new ChangeConfigVirtualItem(2, -10, 4));
+        addItems(20, new ChangeConfigVirtualItem(2, -100, 4));
         addItems(21, new ChangeConfigVirtualItem(2, -50, 5));
         addItems(22, new BorderVirtualItem(false));
         addItems(23, new ChangeConfigVirtualItem(2, 50, 5));

@@ -39,7 +39,7 @@ public class ScenarioGui extends AbstractGui {
         }
         if (page != 0)
             addItems(47, new PageVirtualItem(this.page - 1, "eyJ0ZXh0dXJlcyI6eyJTS0lOIjp7InVybCI6Imh0dHA6Ly90ZXh0dXJlcy5taW5lY3JhZnQubmV0L3RleHR1cmUvY2RjOWU0ZGNmYTQyMjFhMWZhZGMxYjViMmIxMWQ4YmVlYjU3ODc5YWYxYzQyMzYyMTQyYmFlMWVkZDUifX19"));
-        if (ScenarioType.getScenarioType(((this.page + 1) * 28) + 1) != null)
+        if (ScenarioType.getScenarioType((this.page + 1) * 28) != null)
             addItems(51, new PageVirtualItem(this.page + 1, "eyJ0ZXh0dXJlcyI6eyJTS0lOIjp7InVybCI6Imh0dHA6Ly90ZXh0dXJlcy5taW5lY3JhZnQubmV0L3RleHR1cmUvOTU2YTM2MTg0NTllNDNiMjg3YjIyYjdlMjM1ZWM2OTk1OTQ1NDZjNmZjZDZkYzg0YmZjYTRjZjMwYWI5MzExIn19fQ=="));
 
     }

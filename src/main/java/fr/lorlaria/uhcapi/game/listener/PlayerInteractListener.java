@@ -40,7 +40,7 @@ public class PlayerInteractListener implements Listener {
             return;
         }
         VirtualItem virtualItem = gui.getItems(event.getSlot());
-        if (virtualItem == null) {
+        if (virtualItem == null || event.getRawSlot() >= event.getInventory().getSize()) {
             return;
         }
         if (event.getClick() == ClickType.LEFT) {

@@ -35,7 +35,7 @@ public class EnchantSelectVirtualItem extends VirtualItem {
 
     @Override
     public void useRight(Player player) {
-        gameConfiguration.getEnchantmentIntegerMap().replace(enchantment, gameConfiguration.getEnchantmentIntegerMap().get(enchantment) - 1);
+        gameConfiguration.getEnchantmentIntegerMap().replace(enchantment, Math.max(0, gameConfiguration.getEnchantmentIntegerMap().get(enchantment) - 1));
         EnchantGui enchantGui = new EnchantGui();
         enchantGui.open(player);
     }
