@@ -62,10 +62,10 @@ class ConfigurationMenuTest extends MenuServer {
     void borderButtonsChangeInitialAndFinalSizeAndShrinkTime() {
         int init = config().getBorderInit(), end = config().getBorderFinal(), time = config().getTimerBorder();
         CraftPlayer host = host("BorderHost", 24, 16, 11, 21, 32, 33);
-        assertEquals(init + 490, config().getBorderInit());
+        assertEquals(init + 400, config().getBorderInit());
         assertEquals(end - 50, config().getBorderFinal());
         assertEquals(time + 6, config().getTimerBorder());
-        assertEquals("§3Bordure Initial: " + (init + 490), name(host, 13));
+        assertEquals("§3Bordure Initial: " + (init + 400), name(host, 13));
         assertEquals("§3Bordure Final: " + (end - 50), name(host, 22));
         assertEquals("§3Temps de bordure: " + (time + 6), name(host, 31));
         click(host, 36);

@@ -36,6 +36,7 @@ class PlayerScenarioTest extends ScenarioServer {
     @Test
     void bowSwapSwapsShooterAndVictimOnAboutAThirdOfTheArrows() {
         on(ScenarioType.BOW_SWAP);
+        api.getGameManager().getGameConfiguration().setPvp(true);
         CraftPlayer shooter = player("Archer", 100, 70, 100);
         CraftPlayer victim = player("Target", 120, 70, 100);
         Arrow arrow = world().spawn(shooter.getLocation(), Arrow.class);
