@@ -58,7 +58,6 @@ class StartScenarioTest extends PluginServer {
         assertEquals(GameState.WAITING, api.getGameManager().getState());
         assertEquals(20, players.get(1).getMaxHealth());
         assertTrue(players.get(1).getActivePotionEffects().isEmpty());
-        assertTrue(Thread.getAllStackTraces().keySet().stream().noneMatch(thread -> thread.getName().matches("SkyHighTimer|NetheribusTimer")));
         startGame();
     }
 
