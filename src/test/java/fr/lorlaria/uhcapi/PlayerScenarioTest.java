@@ -170,6 +170,10 @@ class PlayerScenarioTest extends ScenarioServer {
             hurt.getInventory().setBoots(new ItemStack(Material.DIAMOND_BOOTS));
             server.damage(hurt, 5, world().spawn(hurt.getLocation(), Zombie.class));
             assertEquals(hurt.getHealth(), mate.getHealth());
+            // A teammate with fewer hearts (BestPve) gets at most his own
+            mate.setMaxHealth(12);
+            call(new EntityRegainHealthEvent(hurt, 2));
+            assertEquals(12, mate.getHealth());
         } finally {
             team.getMembers().clear();
         }

@@ -23,7 +23,7 @@ public class SharedHealthScenario extends AbstractScenario {
 
         multiTeam.getMembers().forEach(participantPlayer -> participantPlayer.getBukkitPlayer().ifPresent(teammate -> {
             if(teammate.getUniqueId().equals(player.getUniqueId())) return;
-            teammate.setHealth(Math.max(0, player.getHealth() - entityDamageEvent.getFinalDamage()));
+            teammate.setHealth(Math.max(0, Math.min(teammate.getMaxHealth(), player.getHealth() - entityDamageEvent.getFinalDamage())));
         }));
 
     }
@@ -41,7 +41,7 @@ public class SharedHealthScenario extends AbstractScenario {
 
         multiTeam.getMembers().forEach(participantPlayer -> participantPlayer.getBukkitPlayer().ifPresent(teammate -> {
             if(teammate.getUniqueId().equals(player.getUniqueId())) return;
-            teammate.setHealth(Math.min(player.getMaxHealth(), player.getHealth() + entityRegainHealthEvent.getAmount()));
+            teammate.setHealth(Math.min(Math.min(player.getMaxHealth(), teammate.getMaxHealth()), player.getHealth() + entityRegainHealthEvent.getAmount()));
         }));
 
     }
