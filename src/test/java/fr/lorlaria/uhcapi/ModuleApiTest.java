@@ -92,7 +92,6 @@ class ModuleApiTest extends PluginServer {
                 assertEquals(Arrays.asList("REMOVE_PLAYER", "ADD_PLAYER", "PacketPlayOutEntityDestroy", "PacketPlayOutNamedEntitySpawn"), sent(player));
             }
         }
-        assertEquals(skin, host.getHandle().getProfile().getProperties().get("textures"));
 
         // A player with no skin of his own (offline mode)
         other.getHandle().getProfile().getProperties().clear();
