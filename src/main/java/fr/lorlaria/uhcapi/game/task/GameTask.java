@@ -85,8 +85,10 @@ public class GameTask extends BukkitRunnable {
             */
             if(gameManager.getScenarioManager().getScenario(ScenarioType.FINAL_HEAL).isEnabled()){
                 gameManager.getParticipantManager().getPlayingParticipants().forEach(player -> {
-                    player.getBukkitPlayer().ifPresent(target -> target.setHealth(target.getMaxHealth()));
-                    player.getBukkitPlayer().ifPresent(target -> target.setFoodLevel(20));
+                    player.getBukkitPlayer().ifPresent(target -> {
+                        target.setHealth(target.getMaxHealth());
+                        target.setFoodLevel(20);
+                    });
                 });
             }
         }

@@ -3,6 +3,7 @@ package fr.lorlaria.uhcapi.game.scenario.list;
 import fr.lorlaria.uhcapi.game.scenario.AbstractScenario;
 
 import org.bukkit.block.Block;
+import org.bukkit.block.BlockState;
 import org.bukkit.block.Furnace;
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.inventory.FurnaceBurnEvent;
@@ -18,7 +19,8 @@ public class FastSmeltingScenario extends AbstractScenario {
             @Override
             public void run() {
                 // The furnace as it is now, not as it was when it lit (none if the block was replaced)
-                Furnace furnace = block.getState() instanceof Furnace ? (Furnace) block.getState() : null;
+                BlockState state = block.getState();
+                Furnace furnace = state instanceof Furnace ? (Furnace) state : null;
                 if(furnace == null || furnace.getCookTime() <= 0 && furnace.getBurnTime() <= 0) {
                     cancel();
                 } else {
