@@ -2,7 +2,7 @@ package fr.lorlaria.uhcapi.game.listener;
 
 import fr.lorlaria.uhcapi.UltraHardcoreAPI;
 import fr.lorlaria.uhcapi.game.GameState;
-import fr.lorlaria.uhcapi.game.plate.SquarePlate;
+import fr.lorlaria.uhcapi.game.plate.Plate;
 
 import org.bukkit.Location;
 import org.bukkit.Material;
@@ -65,8 +65,8 @@ public class CancelledListener implements Listener {
     @EventHandler
     public void onMove(PlayerMoveEvent event) {
         if (event.getTo().getY() <= 140 && api.getGameManager().isState(GameState.TELEPORTING)) {
-            SquarePlate squarePlate = (SquarePlate) api.getGameManager().getTeamManager().getPlayerTeam(api.getGameManager().getParticipantManager().getParticipant(event.getPlayer())).getPlate();
-            event.getPlayer().teleport(new Location(event.getPlayer().getWorld(), squarePlate.getTeleportLocation().getX(), 155, squarePlate.getTeleportLocation().getZ()));
+            Plate plate = api.getGameManager().getTeamManager().getPlayerTeam(api.getGameManager().getParticipantManager().getParticipant(event.getPlayer())).getPlate();
+            event.getPlayer().teleport(new Location(event.getPlayer().getWorld(), plate.getTeleportLocation().getX(), 155, plate.getTeleportLocation().getZ()));
         }
     }
 

@@ -5,12 +5,11 @@ import fr.lorlaria.uhcapi.utils.VirtualItem;
 
 import org.bukkit.Bukkit;
 import org.bukkit.Material;
-import org.bukkit.entity.Player;
 
 public class SlotVirtualItem extends VirtualItem {
     public SlotVirtualItem() {
         super(Material.SKULL_ITEM, 1, "§3Nombre de slot: " + UltraHardcoreAPI.getInstance().getGameManager().getGameConfiguration().getSlot());
         setDurability((short) 3);
-        setSkullOwner(((Player) Bukkit.getOnlinePlayers().stream().findFirst().get()).getName());
+        setSkullOwner(Bukkit.getOnlinePlayers().stream().findFirst().get().getName());
     }
 }

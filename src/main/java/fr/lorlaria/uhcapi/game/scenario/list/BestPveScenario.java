@@ -12,7 +12,6 @@ import java.util.UUID;
 
 import org.bukkit.Bukkit;
 import org.bukkit.entity.EntityType;
-import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.EventPriority;
 import org.bukkit.event.entity.EntityDamageEvent;
@@ -43,8 +42,8 @@ public class BestPveScenario extends AbstractScenario implements Runnable {
     @EventHandler(ignoreCancelled = true)
     public void onDamage(EntityDamageEvent event) {
         if (event.getEntityType() == EntityType.PLAYER) {
-            if (!players.contains(((Player) event.getEntity()).getUniqueId())) return;
-            players.remove(((Player) event.getEntity()).getUniqueId());
+            if (!players.contains(event.getEntity().getUniqueId())) return;
+            players.remove(event.getEntity().getUniqueId());
         }
     }
 

@@ -3,7 +3,6 @@ package fr.lorlaria.uhcapi.game.scenario.list;
 import fr.lorlaria.uhcapi.event.game.GameStartEvent;
 import fr.lorlaria.uhcapi.game.scenario.AbstractScenario;
 
-import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.EventPriority;
 import org.bukkit.potion.PotionEffect;
@@ -17,7 +16,7 @@ public class CatEyesScenario extends AbstractScenario {
             return;
         }
         gameStartEvent.getGameManager().getParticipantManager().getPlayingParticipants()
-                .forEach(participantPlayer -> ((Player) participantPlayer.getBukkitPlayer().get()).addPotionEffect(new PotionEffect(PotionEffectType.NIGHT_VISION, Integer.MAX_VALUE, 0, false, false)));
+                .forEach(participantPlayer -> participantPlayer.getBukkitPlayer().get().addPotionEffect(new PotionEffect(PotionEffectType.NIGHT_VISION, Integer.MAX_VALUE, 0, false, false)));
     }
 
 }

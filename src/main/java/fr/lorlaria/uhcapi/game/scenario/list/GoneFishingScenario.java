@@ -8,7 +8,6 @@ import fr.lorlaria.uhcapi.utils.VirtualItem;
 
 import org.bukkit.Material;
 import org.bukkit.enchantments.Enchantment;
-import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
 
 public class GoneFishingScenario extends AbstractScenario{
@@ -19,7 +18,7 @@ public class GoneFishingScenario extends AbstractScenario{
         if(event.getGameState() != GameState.TELEPORTING) return;
         for (ParticipantPlayer player : api.getGameManager().getParticipantManager().getPlayingParticipants()){
             if(player.isConnected()) {
-                ((Player) player.getBukkitPlayer().get()).getInventory().addItem(
+                player.getBukkitPlayer().get().getInventory().addItem(
                         new VirtualItem(Material.FISHING_ROD, 1, "§7§lGoneFishin")
                                 .addEnchantmentV(Enchantment.LURE, 7)
                                 .addEnchantmentV(Enchantment.LUCK, 250)

@@ -8,7 +8,6 @@ import java.util.Arrays;
 import java.util.Objects;
 import java.util.stream.Collectors;
 
-import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
 import org.bukkit.inventory.ItemStack;
 
@@ -21,15 +20,15 @@ public class KillSwitchScenario extends AbstractScenario{
         ParticipantPlayer killer = ev.getKiller();
 
         if(killer != null && killer.isPlaying() && killer.isConnected()){
-            ItemStack[] victimItemstack = ((Player) victim.getBukkitPlayer().get()).getInventory().getContents();
-            ItemStack[] killerItemstack = ((Player) killer.getBukkitPlayer().get()).getInventory().getContents();
-                    ((Player) victim.getBukkitPlayer().get()).getInventory().clear();
-                    ((Player) killer.getBukkitPlayer().get()).getInventory().clear();
-                    ((Player) victim.getBukkitPlayer().get()).getInventory().setContents(killerItemstack);
-                    ((Player) killer.getBukkitPlayer().get()).getInventory().setContents(victimItemstack);
-                    // The victim's items now belong to the killer: the victim drops the killer's former items
-                    ev.getEvent().getDrops().clear();
-                    ev.getEvent().getDrops().addAll(Arrays.stream(killerItemstack).filter(Objects::nonNull).collect(Collectors.toList()));
+            ItemStack[] victimItemstack = victim.getBukkitPlayer().get().getInventory().getContents();
+            ItemStack[] killerItemstack = killer.getBukkitPlayer().get().getInventory().getContents();
+            victim.getBukkitPlayer().get().getInventory().clear();
+            killer.getBukkitPlayer().get().getInventory().clear();
+            victim.getBukkitPlayer().get().getInventory().setContents(killerItemstack);
+            killer.getBukkitPlayer().get().getInventory().setContents(victimItemstack);
+            // The victim's items now belong to the killer: the victim drops the killer's former items
+            ev.getEvent().getDrops().clear();
+            ev.getEvent().getDrops().addAll(Arrays.stream(killerItemstack).filter(Objects::nonNull).collect(Collectors.toList()));
 
         }
 

@@ -18,7 +18,7 @@ public class MasterLevelScenario extends AbstractScenario{
         if(ev.getGameState() != GameState.TELEPORTING) return;
         for(ParticipantPlayer player : api.getGameManager().getParticipantManager().getPlayingParticipants()){
             if(player.isConnected()){
-                Player playerBukkit = (Player) player.getBukkitPlayer().get();
+                Player playerBukkit = player.getBukkitPlayer().get();
                 playerBukkit.setLevel(10000);
                 UltraHardcoreAPI.getInstance().sendMessage(playerBukkit, ChatColor.GREEN+"Vous avez obtenu "+ChatColor.BOLD+" 10 000 niveaux"+ChatColor.GREEN+".");
             }

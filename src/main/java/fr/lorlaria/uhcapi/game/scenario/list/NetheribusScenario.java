@@ -52,7 +52,7 @@ public class NetheribusScenario extends AbstractScenario{
                 if (timer == 0) {
                     for(ParticipantPlayer player : api.getGameManager().getParticipantManager().getPlayingParticipants()){
                         if(player.isConnected()) {
-                            Player playerBukkit = (Player) player.getBukkitPlayer().get();
+                            Player playerBukkit = player.getBukkitPlayer().get();
                             if (!playerBukkit.getLocation().getWorld().getEnvironment().equals(World.Environment.NETHER)) {
                                 playerBukkit.damage(2.0);
                                 playerBukkit.sendMessage(ChatColor.DARK_RED + "Vous perdez 1 coeurs en n'étant pas dans le Nether.");

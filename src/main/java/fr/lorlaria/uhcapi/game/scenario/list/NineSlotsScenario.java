@@ -22,7 +22,7 @@ public class NineSlotsScenario extends AbstractScenario {
         if(event.getGameState() != GameState.TELEPORTING) return;
         for(ParticipantPlayer participantPlayer : api.getGameManager().getParticipantManager().getPlayingParticipants()){
             if(!participantPlayer.isConnected()) continue;
-            final Player player = (Player) participantPlayer.getBukkitPlayer().get();
+            final Player player = participantPlayer.getBukkitPlayer().get();
             for(int i=9;i<=35;i++){
                 ItemStack it = player.getInventory().getItem(i);
                 if(it != null && !it.getType().equals(Material.AIR)){

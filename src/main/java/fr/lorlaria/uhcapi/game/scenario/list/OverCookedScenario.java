@@ -30,7 +30,7 @@ public class OverCookedScenario extends AbstractScenario {
         furnace.getWorld().dropItemNaturally(loc, new ItemStack(ev.getResult().getType(), amount));
 
         // Spawn experience xp
-        final ExperienceOrb experienceOrb = (ExperienceOrb) furnace.getWorld().spawn(loc, ExperienceOrb.class);
+        final ExperienceOrb experienceOrb = furnace.getWorld().spawn(loc, ExperienceOrb.class);
         experienceOrb.setExperience(amount);
     }
 }

@@ -1,7 +1,7 @@
 package fr.lorlaria.uhcapi.game.scenario.list;
 
 import fr.lorlaria.uhcapi.game.scenario.AbstractScenario;
-import fr.lorlaria.uhcapi.game.team.MultiTeam;
+import fr.lorlaria.uhcapi.game.team.AbstractTeam;
 
 import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
@@ -16,12 +16,12 @@ public class SharedHealthScenario extends AbstractScenario {
 
         final Player player = (Player) entityDamageEvent.getEntity();
 
-        MultiTeam multiTeam = (MultiTeam) api.getGameManager().getTeamManager().getPlayerTeam(
+        AbstractTeam team = api.getGameManager().getTeamManager().getPlayerTeam(
                 api.getGameManager().getParticipantManager().getParticipant(player));
 
-        if(multiTeam == null) return;
+        if(team == null) return;
 
-        multiTeam.getMembers().forEach(participantPlayer -> participantPlayer.getBukkitPlayer().ifPresent(teammate -> {
+        team.getMembers().forEach(participantPlayer -> participantPlayer.getBukkitPlayer().ifPresent(teammate -> {
             if(teammate.getUniqueId().equals(player.getUniqueId())) return;
             teammate.setHealth(Math.max(0, Math.min(teammate.getMaxHealth(), player.getHealth() - entityDamageEvent.getFinalDamage())));
         }));
@@ -34,12 +34,12 @@ public class SharedHealthScenario extends AbstractScenario {
 
         final Player player = (Player) entityRegainHealthEvent.getEntity();
 
-        final MultiTeam multiTeam = (MultiTeam) api.getGameManager().getTeamManager().getPlayerTeam(
+        final AbstractTeam team = api.getGameManager().getTeamManager().getPlayerTeam(
                 api.getGameManager().getParticipantManager().getParticipant(player));
 
-        if(multiTeam == null) return;
+        if(team == null) return;
 
-        multiTeam.getMembers().forEach(participantPlayer -> participantPlayer.getBukkitPlayer().ifPresent(teammate -> {
+        team.getMembers().forEach(participantPlayer -> participantPlayer.getBukkitPlayer().ifPresent(teammate -> {
             if(teammate.getUniqueId().equals(player.getUniqueId())) return;
             teammate.setHealth(Math.min(Math.min(player.getMaxHealth(), teammate.getMaxHealth()), player.getHealth() + entityRegainHealthEvent.getAmount()));
         }));

@@ -47,7 +47,7 @@ public class SkyHighScenario extends AbstractScenario {
                 if(timer == 0) {
                     for(ParticipantPlayer player : api.getGameManager().getParticipantManager().getPlayingParticipants()) {
                         if(player.isConnected()) {
-                            final Player playerBukkit = (Player) player.getBukkitPlayer().get();
+                            final Player playerBukkit = player.getBukkitPlayer().get();
                             if(playerBukkit.getLocation().getY() < highMin) {
                                 final double damage = 1;
                                 playerBukkit.damage(damage * 2);

@@ -15,7 +15,7 @@ public class StockUpScenario extends AbstractScenario {
     public void onDeath(GamePlayerDeathEvent ev) {
         for(ParticipantPlayer player: api.getGameManager().getParticipantManager().getPlayingParticipants()) {
             if(player.isConnected()) {
-                final Player playerBukkit = (Player) player.getBukkitPlayer().get();
+                final Player playerBukkit = player.getBukkitPlayer().get();
                 playerBukkit.setMaxHealth(playerBukkit.getMaxHealth() + healthGain);
             }
         }

@@ -18,7 +18,7 @@ public class PotionChangeVirtualItem extends VirtualItem {
 
     public PotionChangeVirtualItem(PotionEffectType potionType) {
         super(Material.POTION, 1, "");
-        PotionMeta potionMeta = (PotionMeta) (this.getItemMeta());
+        PotionMeta potionMeta = (PotionMeta) this.getItemMeta();
         potionMeta.setDisplayName("§3" + potionType.getName());
         potionMeta.setMainEffect(potionType);
         this.setItemMeta(potionMeta);
