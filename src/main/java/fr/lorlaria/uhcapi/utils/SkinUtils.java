@@ -71,10 +71,8 @@ public class SkinUtils {
             }
             target.playerConnection.sendPacket(packetPlayOutName1);
             target.playerConnection.sendPacket(packetPlayOutName2);
-            final Object packetPlayOutObject = packetPlayOutEntityDestroy;
-            target.playerConnection.sendPacket((Packet<?>) packetPlayOutObject);
-            final Object packetPlayOutNamedEntitySpawnObject = packetPlayOutNamedEntitySpawn;
-            target.playerConnection.sendPacket((Packet<?>) packetPlayOutNamedEntitySpawnObject);
+            target.playerConnection.sendPacket(packetPlayOutEntityDestroy);
+            target.playerConnection.sendPacket(packetPlayOutNamedEntitySpawn);
 
         }
         entityPlayer.getProfile().getProperties().removeAll("textures");

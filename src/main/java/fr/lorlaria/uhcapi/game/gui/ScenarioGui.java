@@ -31,7 +31,7 @@ public class ScenarioGui extends AbstractGui {
         addItems(4, new ScenariosSelectingVirtualItem());
 
         int slot = 10;
-        for (int x = 0 + this.page * 28; x < 28 + this.page * 28; x++) {
+        for (int x = this.page * 28; x < 28 + this.page * 28; x++) {
             if (slot == 17 || slot == 26 || slot == 35) slot = slot + 2;
             if (slot < 44 && ScenarioType.getScenarioType(x) != null) {
                 addItems(slot++, new ScenarioVirtualItem(ScenarioType.getScenarioType(x), this.page));

@@ -68,17 +68,14 @@ public class PlayerInteractListener implements Listener {
         if (!(event.getWhoClicked() instanceof Player)) {
             return;
         }
-        Player player = (Player) event.getWhoClicked();
         AbstractGui openGui = AbstractGui.guiMap.get(event.getInventory().getTitle());
         if (openGui != null && !openGui.isMove()) {
             event.setCancelled(true);
-            return;
         }
     }
 
     @EventHandler
     public void onClose(InventoryCloseEvent event) {
-        Player player = (Player) event.getPlayer();
         AbstractGui openGui = AbstractGui.guiMap.get(event.getInventory().getTitle());
         if (openGui == null) {
             return;

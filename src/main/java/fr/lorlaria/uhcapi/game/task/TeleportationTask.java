@@ -67,9 +67,6 @@ public class TeleportationTask extends BukkitRunnable {
 
         Random random = new Random();
 
-        int x = 0;
-        int z =  0;
-
         int offsetX = random.nextInt(UltraHardcoreAPI.getInstance().getGameManager().getGameConfiguration().getBorderInit());
         int offsetZ = random.nextInt(UltraHardcoreAPI.getInstance().getGameManager().getGameConfiguration().getBorderInit());
 
@@ -78,10 +75,7 @@ public class TeleportationTask extends BukkitRunnable {
         sign = random.nextInt(2);
         if(sign == 1) offsetZ *= -1;
 
-        x = offsetX;
-        z = offsetZ;
-
-        return new Location(UltraHardcoreAPI.getInstance().getWorld() != null ? UltraHardcoreAPI.getInstance().getWorld() : Bukkit.getWorlds().get(0), x, 150, z);
+        return new Location(UltraHardcoreAPI.getInstance().getWorld() != null ? UltraHardcoreAPI.getInstance().getWorld() : Bukkit.getWorlds().get(0), offsetX, 150, offsetZ);
 
     }
 

@@ -15,7 +15,6 @@ public class KillSwitchScenario extends AbstractScenario{
 
     @EventHandler
     public void onKill(GamePlayerDeathEvent ev){
-        ev.getEvent();
         ParticipantPlayer victim = ev.getVictim();
         ParticipantPlayer killer = ev.getKiller();
 
