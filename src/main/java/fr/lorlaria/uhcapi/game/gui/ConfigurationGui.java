@@ -21,9 +21,9 @@ public class ConfigurationGui extends AbstractGui {
     @Override
     public void registerItems() {
 
-        final int[] stained_glass = {0, 1, 2, 3, 5, 6, 7, 8, 9, 17, 18, 19, 25, 26, 27, 28, 29, 33, 34, 35, 36, 44, 45, 46, 47, 51, 52, 53};
-        for (int aStained_glass : stained_glass) {
-            addItems(aStained_glass, new GlassPanelVirtualItem(7));
+        final int[] glassSlots = {0, 1, 2, 3, 5, 6, 7, 8, 9, 17, 18, 19, 25, 26, 27, 28, 29, 33, 34, 35, 36, 44, 45, 46, 47, 51, 52, 53};
+        for (int slot : glassSlots) {
+            addItems(slot, new GlassPanelVirtualItem(7));
         }
 
         addItems(4, new SlotVirtualItem());

@@ -20,9 +20,9 @@ public class ItemBanGui extends AbstractGui {
     @Override
     public void registerItems() {
 
-        int[] stained_glass = {0, 1, 2, 3, 4, 5, 6, 7, 8, 9, 10, 16, 17, 18, 19, 20, 21, 22, 23, 24, 25, 26};
-        for (int aStained_glass : stained_glass) {
-            addItems(aStained_glass, new GlassPanelVirtualItem(7));
+        int[] glassSlots = {0, 1, 2, 3, 4, 5, 6, 7, 8, 9, 10, 16, 17, 18, 19, 20, 21, 22, 23, 24, 25, 26};
+        for (int slot : glassSlots) {
+            addItems(slot, new GlassPanelVirtualItem(7));
         }
 
         addItems(18, new BackVirtualItem(new RuleGui()));

@@ -22,9 +22,9 @@ public class PotionSelectGui extends AbstractGui {
     @Override
     public void registerItems() {
 
-        int[] stained_glass = {0, 1, 2, 3, 4, 5, 6, 7, 8, 9, 17, 18, 26, 28, 29, 30, 31, 32, 33, 34, 35};
-        for (int aStained_glass : stained_glass) {
-            addItems(aStained_glass, new GlassPanelVirtualItem(7));
+        int[] glassSlots = {0, 1, 2, 3, 4, 5, 6, 7, 8, 9, 17, 18, 26, 28, 29, 30, 31, 32, 33, 34, 35};
+        for (int slot : glassSlots) {
+            addItems(slot, new GlassPanelVirtualItem(7));
         }
 
         addItems(13, new PotionChangeVirtualItem(potionType));

@@ -21,9 +21,9 @@ public class RuleGui extends AbstractGui {
     @Override
     public void registerItems() {
 
-        int[] stained_glass = {0, 1, 2, 3, 4, 5, 6, 7, 8, 9, 10, 16, 17, 18, 26, 27, 28, 34, 35, 36, 37, 38, 39, 40, 41, 42, 43, 44};
-        for (int aStained_glass : stained_glass) {
-            addItems(aStained_glass, new GlassPanelVirtualItem(7));
+        int[] glassSlots = {0, 1, 2, 3, 4, 5, 6, 7, 8, 9, 10, 16, 17, 18, 26, 27, 28, 34, 35, 36, 37, 38, 39, 40, 41, 42, 43, 44};
+        for (int slot : glassSlots) {
+            addItems(slot, new GlassPanelVirtualItem(7));
         }
 
         addItems(36, new BackVirtualItem(new ConfigurationGui()));
