@@ -64,8 +64,8 @@ public class UltraHardcoreAPI extends JavaPlugin {
         return world;
     }
 
-    public void setWorld(AbstractWorldCreator world) {
-        this.world = world.create();
+    public void setWorld(AbstractWorldCreator worldCreator) {
+        this.world = worldCreator.create();
         this.worldBorder = this.world.getWorldBorder();
         this.worldBorder.setCenter(0, 0);
         this.worldBorder.setDamageAmount(3);

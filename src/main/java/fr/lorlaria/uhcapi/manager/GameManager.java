@@ -48,7 +48,7 @@ public class GameManager {
         this.state = GameState.WAITING;
 
         NMSPatcher patcher = new NMSPatcher(this.api);
-        patcher.pathPotions();
+        patcher.patchPotions();
     }
 
     public void startFinish(List<Player> winners) {

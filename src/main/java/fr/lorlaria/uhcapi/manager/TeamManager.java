@@ -20,7 +20,7 @@ public class TeamManager {
 
     private List<MultiTeam> teams;
 
-    private ChatColor[] color = new ChatColor[]{
+    private ChatColor[] chatColors = new ChatColor[]{
             ChatColor.RED, ChatColor.AQUA, ChatColor.GOLD,
             ChatColor.LIGHT_PURPLE, ChatColor.YELLOW, ChatColor.GREEN,
     };
@@ -40,8 +40,8 @@ public class TeamManager {
     public void init() {
 
         for (TeamType teamType : TeamType.values()) {
-            for (int x = 0; x < color.length; x++) {
-                teams.add(new MultiTeam(api, teamType.getCode(), color[x], dyeColors[x], teamType.getPatterns()));
+            for (int x = 0; x < chatColors.length; x++) {
+                teams.add(new MultiTeam(api, teamType.getCode(), chatColors[x], dyeColors[x], teamType.getPatterns()));
             }
         }
     }

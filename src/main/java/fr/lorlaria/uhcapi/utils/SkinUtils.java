@@ -57,20 +57,20 @@ public class SkinUtils {
 
     public static void broadcastPackets(final Player player, final String signature, final String value) {
         final EntityPlayer entityPlayer = ((CraftPlayer)player).getHandle();
-        final Packet<?> packetPlayOutName1 = new PacketPlayOutPlayerInfo(PacketPlayOutPlayerInfo.EnumPlayerInfoAction.REMOVE_PLAYER, new EntityPlayer[] { entityPlayer });
+        final Packet<?> removePlayerInfo = new PacketPlayOutPlayerInfo(PacketPlayOutPlayerInfo.EnumPlayerInfoAction.REMOVE_PLAYER, new EntityPlayer[] { entityPlayer });
         final GameProfile profile = entityPlayer.getProfile();
         final List<Property> properties = new ArrayList<>(profile.getProperties().get("textures"));
         entityPlayer.getProfile().getProperties().clear();
         entityPlayer.getProfile().getProperties().put("textures", new Property("textures", value, signature));
-        final Packet<?> packetPlayOutName2 = new PacketPlayOutPlayerInfo(PacketPlayOutPlayerInfo.EnumPlayerInfoAction.ADD_PLAYER, new EntityPlayer[] { entityPlayer });
+        final Packet<?> addPlayerInfo = new PacketPlayOutPlayerInfo(PacketPlayOutPlayerInfo.EnumPlayerInfoAction.ADD_PLAYER, new EntityPlayer[] { entityPlayer });
         final PacketPlayOutEntityDestroy packetPlayOutEntityDestroy = new PacketPlayOutEntityDestroy(new int[] { entityPlayer.getId() });
         final PacketPlayOutNamedEntitySpawn packetPlayOutNamedEntitySpawn = new PacketPlayOutNamedEntitySpawn(entityPlayer);
         for (final EntityPlayer target : MinecraftServer.getServer().getPlayerList().players) {
             if (target == entityPlayer) {
                 continue;
             }
-            target.playerConnection.sendPacket(packetPlayOutName1);
-            target.playerConnection.sendPacket(packetPlayOutName2);
+            target.playerConnection.sendPacket(removePlayerInfo);
+            target.playerConnection.sendPacket(addPlayerInfo);
             target.playerConnection.sendPacket(packetPlayOutEntityDestroy);
             target.playerConnection.sendPacket(packetPlayOutNamedEntitySpawn);
 

@@ -26,16 +26,16 @@ public class PotionGui extends AbstractGui {
 
         addItems(45, new BackVirtualItem(new RuleGui()));
 
-        int[] x = {10};
+        int[] slot = {10};
         UltraHardcoreAPI.getInstance().getGameManager().getGameConfiguration().getPotionTypePotionConfigurationMap().forEach((potionEffectType, potionConfiguration) -> {
 
-            if (x[0] == 17 || x[0] == 26 || x[0] == 35) x[0] += 2;
+            if (slot[0] == 17 || slot[0] == 26 || slot[0] == 35) slot[0] += 2;
             if (potionEffectType == null) return;
 
             Potion potion = new Potion(PotionType.getByEffect(potionEffectType));
 
             if (PotionType.getByEffect(potionEffectType) != PotionType.WATER && PotionType.getByEffect(potionEffectType) != null) {
-                addItems(x[0]++, new PotionSelectVirtualItem(potion, potionEffectType, potionEffectType.getName()));
+                addItems(slot[0]++, new PotionSelectVirtualItem(potion, potionEffectType, potionEffectType.getName()));
             }
         });
 

@@ -31,10 +31,10 @@ public class ScenarioGui extends AbstractGui {
         addItems(4, new ScenariosSelectingVirtualItem());
 
         int slot = 10;
-        for (int x = this.page * 28; x < 28 + this.page * 28; x++) {
+        for (int id = this.page * 28; id < 28 + this.page * 28; id++) {
             if (slot == 17 || slot == 26 || slot == 35) slot = slot + 2;
-            if (slot < 44 && ScenarioType.getScenarioType(x) != null) {
-                addItems(slot++, new ScenarioVirtualItem(ScenarioType.getScenarioType(x), this.page));
+            if (slot < 44 && ScenarioType.getScenarioType(id) != null) {
+                addItems(slot++, new ScenarioVirtualItem(ScenarioType.getScenarioType(id), this.page));
             }
         }
         if (page != 0)

@@ -14,9 +14,9 @@ public class TeamGui extends AbstractGui {
 
     @Override
     public void registerItems() {
-        int x = 0;
+        int slot = 0;
         for (MultiTeam multiTeam : UltraHardcoreAPI.getInstance().getGameManager().getTeamManager().getTeams()) {
-            addItems(x++, new TeamSelectVirtualItem(multiTeam));
+            addItems(slot++, new TeamSelectVirtualItem(multiTeam));
         }
     }
 }

@@ -12,79 +12,79 @@ import org.bukkit.entity.Player;
 public class ChangeConfigVirtualItem extends GlassPanelVirtualItem {
 
     private GameConfiguration gameConfiguration;
-    private int mode, slot;
+    private int mode, step;
 
-    public ChangeConfigVirtualItem(int mode, int slot, int durability, boolean formatMinute) {
-        this.setDisplayName((slot < 0 ? "§3" : "§3+")+((!formatMinute ? slot : (slot/60) + " Minute(s)")));
+    public ChangeConfigVirtualItem(int mode, int step, int durability, boolean formatMinute) {
+        this.setDisplayName((step < 0 ? "§3" : "§3+")+((!formatMinute ? step : (step/60) + " Minute(s)")));
         this.setDurability((short) durability);
         this.mode = mode;
-        this.slot = slot;
+        this.step = step;
         this.gameConfiguration = UltraHardcoreAPI.getInstance().getGameManager().getGameConfiguration();
     }
 
-    public ChangeConfigVirtualItem(int mode, int slot, int durability) {
-        this(mode, slot, durability, false);
+    public ChangeConfigVirtualItem(int mode, int step, int durability) {
+        this(mode, step, durability, false);
     }
 
     @Override
     public void use(Player player) {
        if(mode == 0) {
 
-           gameConfiguration.setSlot(gameConfiguration.getSlot() + slot);
+           gameConfiguration.setSlot(gameConfiguration.getSlot() + step);
 
            SlotGui slotGui = new SlotGui();
            slotGui.open(player);
        }
        else if(mode == 1) {
-           gameConfiguration.setBorderInit(gameConfiguration.getBorderInit() + slot);
+           gameConfiguration.setBorderInit(gameConfiguration.getBorderInit() + step);
 
            BorderGui borderGui = new BorderGui();
            borderGui.open(player);
        }
        else if(mode == 2) {
-           gameConfiguration.setBorderFinal(gameConfiguration.getBorderFinal() + slot);
+           gameConfiguration.setBorderFinal(gameConfiguration.getBorderFinal() + step);
 
            BorderGui borderGui = new BorderGui();
            borderGui.open(player);
        }
        else if(mode == 3) {
-           gameConfiguration.setTimerBorder(gameConfiguration.getTimerBorder() + slot);
+           gameConfiguration.setTimerBorder(gameConfiguration.getTimerBorder() + step);
 
            BorderGui borderGui = new BorderGui();
            borderGui.open(player);
        }
        else if(mode == 4) {
-           gameConfiguration.setPvptimer(gameConfiguration.getPvptimer() + slot);
+           gameConfiguration.setPvptimer(gameConfiguration.getPvptimer() + step);
 
            TimerGui timerGui = new TimerGui();
            timerGui.open(player);
        }
        else if(mode == 5) {
-           gameConfiguration.setStartBorder(gameConfiguration.getStartBorder() + slot);
+           gameConfiguration.setStartBorder(gameConfiguration.getStartBorder() + step);
 
            TimerGui timerGui = new TimerGui();
            timerGui.open(player);
        }
        else if(mode == 6) {
-           gameConfiguration.setDeconnexionTimer(gameConfiguration.getDeconnexionTimer() + slot);
+           gameConfiguration.setDeconnexionTimer(gameConfiguration.getDeconnexionTimer() + step);
 
            TimerGui timerGui = new TimerGui();
            timerGui.open(player);
        }
        else if(mode == 7) {
-           gameConfiguration.setDropApple(gameConfiguration.getDropApple() + slot);
+           gameConfiguration.setDropApple(gameConfiguration.getDropApple() + step);
 
            DropGui dropGui = new DropGui();
            dropGui.open(player);
        }
        else if(mode == 8) {
-           gameConfiguration.setDropSilex(gameConfiguration.getDropSilex() + slot);
+           gameConfiguration.setDropSilex(gameConfiguration.getDropSilex() + step);
 
            DropGui dropGui = new DropGui();
            dropGui.open(player);
        }
        else if(mode == 9) {
-           gameConfiguration.setDropEnderPearl(gameConfiguration.getDropEnderPearl() + slot);
+           gameConfiguration.setDropEnderPearl(gameConfiguration.getDropEnderPearl() + step);
 
            DropGui dropGui = new DropGui();
            dropGui.open(player);

@@ -40,7 +40,7 @@ public class GameScoreboard extends VScoreboard {
         Date date = new Date();
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("dd/MM/yyyy");
 
-        int border = UltraHardcoreAPI.getInstance().getGameManager().getGameConfiguration().getBorderInit();
+        int borderInit = UltraHardcoreAPI.getInstance().getGameManager().getGameConfiguration().getBorderInit();
         Map<Integer, String> lines = new HashMap<>();
         lines.put(0, simpleDateFormat.format(date));
         lines.put(1, "§aJoueurs : " + UltraHardcoreAPI.getInstance().getGameManager().getParticipantManager().getPlayingParticipants().size());
@@ -52,7 +52,7 @@ public class GameScoreboard extends VScoreboard {
         lines.put(7, "§aPVP : 00:00");
         lines.put(8, "§aBordure : 00:00");
 
-        lines.put(10, "§aTaille : " + border + " / " + "-"+border);
+        lines.put(10, "§aTaille : " + borderInit + " / " + "-"+borderInit);
         lines.put(11, "§aCentre : soon");
         lines.put(13,"Besoin d'aide ? /helpop");
         lines.put(14, "animation-ip");
@@ -62,10 +62,10 @@ public class GameScoreboard extends VScoreboard {
     /**
      * Update the number of players
      *
-     * @param player number of players
+     * @param players number of players
      */
-    public void updatePlayer(int player){
-        updateLine(1, "§aJoueurs : "+player);
+    public void updatePlayer(int players){
+        updateLine(1, "§aJoueurs : "+players);
     }
 
     /**
@@ -78,7 +78,7 @@ public class GameScoreboard extends VScoreboard {
         int secondEpisode = 1200 - time % 1200;
 
         int pvpTime = UltraHardcoreAPI.getInstance().getGameManager().getGameConfiguration().getPvptimer() - time;
-        int BorderTime = UltraHardcoreAPI.getInstance().getGameManager().getGameConfiguration().getStartBorder() - time;
+        int borderTime = UltraHardcoreAPI.getInstance().getGameManager().getGameConfiguration().getStartBorder() - time;
         lineUpdate(2, "§aEpisode : " + episode + " - " + (secondEpisode/60 < 10?"0":"") + secondEpisode/60 + ":" + (secondEpisode%60 < 10?"0":"") + secondEpisode%60);
         lineUpdate(pvp ? 7: 6, "§aDurée : " + (time/60 < 10?"0":"") + time/60 + ":" + (time%60 < 10?"0":"") + time%60);
 
@@ -86,7 +86,7 @@ public class GameScoreboard extends VScoreboard {
             lineUpdate(7, "§aPVP : "+ (pvpTime/60 < 10?"0":"") + pvpTime/60 + ":" + (pvpTime%60 < 10?"0":"") + pvpTime%60);
         }
         if(border){
-            lineUpdate(8, "§aBordure : " + (BorderTime/60 < 10?"0":"") + BorderTime/60 + ":" + (BorderTime%60 < 10?"0":"") + BorderTime%60);
+            lineUpdate(8, "§aBordure : " + (borderTime/60 < 10?"0":"") + borderTime/60 + ":" + (borderTime%60 < 10?"0":"") + borderTime%60);
         }
         lineUpdate(border ? 10 : 9, "§aTaille : " + worldborder + " / " + "-" + worldborder);
     }

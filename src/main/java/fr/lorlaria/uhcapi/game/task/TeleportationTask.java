@@ -41,8 +41,8 @@ public class TeleportationTask extends BukkitRunnable {
     public void run() {
 
         if(!finishTeleport){
-            MultiTeam abstractTeam = teamManager.getTeams().get(teamIndex++);
-            spawnPlate(abstractTeam, initPlate(randomLocation()));
+            MultiTeam multiTeam = teamManager.getTeams().get(teamIndex++);
+            spawnPlate(multiTeam, initPlate(randomLocation()));
 
             Bukkit.getOnlinePlayers().forEach(player -> Title.sendActionBar(player, "§a["+ teamIndex+"/"+teamManager.getTeams().size()+"]"));
 

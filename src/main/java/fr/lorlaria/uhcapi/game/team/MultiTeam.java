@@ -54,8 +54,8 @@ public class MultiTeam extends AbstractTeam {
 
     public boolean hasMember(final ParticipantPlayer participantPlayer) {
 
-        for (ParticipantPlayer participantPlayer1 : getMembers()) {
-            if (participantPlayer1.getUniqueId().equals(participantPlayer.getUniqueId())) {
+        for (ParticipantPlayer member : getMembers()) {
+            if (member.getUniqueId().equals(participantPlayer.getUniqueId())) {
                 return true;
             }
         }

@@ -33,7 +33,7 @@ public abstract class AbstractGui {
 
         final Inventory inventory = Bukkit.createInventory(null, line * 9, name);
 
-        this.virtualItemMap.forEach((integer, virtualItem) -> inventory.setItem(integer, virtualItem));
+        this.virtualItemMap.forEach((slot, virtualItem) -> inventory.setItem(slot, virtualItem));
 
         player.openInventory(inventory);
     }

@@ -56,7 +56,7 @@ public class NMSPatcher implements Listener {
         this.api = api;
     }
 
-    public void pathPotions() {
+    public void patchPotions() {
         this.api.getServer().getPluginManager().registerEvents(this, this.api);
     }
 

@@ -26,10 +26,10 @@ public class TimeBombScenario extends AbstractScenario {
     private void setupTimeBomb(Player p, ItemStack[] drops) {
         final Location loc = p.getLocation().clone();
         final Block block = loc.getBlock();
-        final Block block1 = loc.add(0, 0, 1).getBlock();
+        final Block otherBlock = loc.add(0, 0, 1).getBlock();
 
         block.setType(Material.CHEST);
-        block1.setType(Material.CHEST);
+        otherBlock.setType(Material.CHEST);
 
         final Chest chest = (Chest) loc.getBlock().getState();
         chest.getInventory().addItem(drops);
@@ -62,7 +62,7 @@ public class TimeBombScenario extends AbstractScenario {
 
                     chest.getLocation().getWorld().createExplosion(chest.getLocation(), 5);
                     block.setType(Material.AIR);
-                    block1.setType(Material.AIR);
+                    otherBlock.setType(Material.AIR);
 
                 } else {
                     stand.remove();
