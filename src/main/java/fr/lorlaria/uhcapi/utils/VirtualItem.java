@@ -17,32 +17,32 @@ public class VirtualItem extends ItemStack {
 
     public static Map<Material, VirtualItem> playerItemsMap = new HashMap<>();
 
-    public VirtualItem(Material m) {
-        super(m);
+    public VirtualItem(Material material) {
+        super(material);
     }
 
-    public VirtualItem(Material m, int amount) {
-        super(m, amount);
+    public VirtualItem(Material material, int amount) {
+        super(material, amount);
     }
 
-    public VirtualItem(Material m, int amount, byte data) {
-        super(m, amount, (short) data);
+    public VirtualItem(Material material, int amount, byte data) {
+        super(material, amount, (short) data);
     }
 
-    public VirtualItem(Material m, int amount, String string) {
-        super(m, amount);
-        setDisplayName(string);
+    public VirtualItem(Material material, int amount, String displayName) {
+        super(material, amount);
+        setDisplayName(displayName);
     }
 
-    public VirtualItem(Material m, int amount, String string, boolean player) {
-        this(m, amount, string);
-        if (player) {
-            playerItemsMap.put(m, this);
+    public VirtualItem(Material material, int amount, String displayName, boolean playerItem) {
+        this(material, amount, displayName);
+        if (playerItem) {
+            playerItemsMap.put(material, this);
         }
     }
 
-    public VirtualItem(ItemStack i) {
-        super(i);
+    public VirtualItem(ItemStack itemStack) {
+        super(itemStack);
     }
 
     public void use(Player player) { }
@@ -63,19 +63,19 @@ public class VirtualItem extends ItemStack {
         return this;
     }
 
-    public VirtualItem setDisplayName(String displayname) {
+    public VirtualItem setDisplayName(String displayName) {
         ItemMeta meta = getItemMeta();
-        meta.setDisplayName(displayname);
+        meta.setDisplayName(displayName);
         setItemMeta(meta);
         return this;
     }
 
     public VirtualItem setSkullOwner(String owner) {
         final String display = getDisplayName();
-        SkullMeta im = (SkullMeta) getItemMeta();
-        im.setDisplayName(display);
-        im.setOwner(owner);
-        setItemMeta(im);
+        SkullMeta meta = (SkullMeta) getItemMeta();
+        meta.setDisplayName(display);
+        meta.setOwner(owner);
+        setItemMeta(meta);
         return this;
     }
 
@@ -111,8 +111,8 @@ public class VirtualItem extends ItemStack {
         return this;
     }
 
-    public VirtualItem addEnchantmentV(Enchantment ench, int lvl) {
-        addUnsafeEnchantment(ench, lvl);
+    public VirtualItem addEnchantmentV(Enchantment enchantment, int level) {
+        addUnsafeEnchantment(enchantment, level);
         return this;
     }
 

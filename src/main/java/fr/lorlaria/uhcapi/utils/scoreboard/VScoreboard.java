@@ -15,23 +15,23 @@ public abstract class VScoreboard extends FastBoard {
         super(player);
         updateTitle(title);
         lines = registerLines();
-        lines.forEach((integer, s) -> updateLine(integer, s));
+        lines.forEach((index, value) -> updateLine(index, value));
     }
 
     public void lineUpdate(int line, String text){
         lines.put(line, text);
-        lines.forEach((integer, s) -> updateLine(integer, s));
+        lines.forEach((index, value) -> updateLine(index, value));
     }
 
     // Inserts text at the given index, shifting the following lines down by one
     public void addLine(int line, String text){
         Map<Integer, String> updates = new HashMap<>();
         for (int l = 0; l < getLines().size(); l++){
-            int lineselect = l;
-            String value = lines.get(lineselect);
+            int index = l;
+            String value = lines.get(index);
             if (value == null) value = " ";
-            if (lineselect >= line) lineselect++;
-            updates.put(lineselect, value);
+            if (index >= line) index++;
+            updates.put(index, value);
         }
         updates.put(line, text);
         lines = updates;
@@ -43,15 +43,15 @@ public abstract class VScoreboard extends FastBoard {
         Map<Integer, String> updates = new HashMap<>();
         for (int l = 0; l < getLines().size(); l++){
             if (l != line) {
-                int lineselect = l;
+                int index = l;
                 String value = lines.get(l);
                 if (value == null) value = "";
-                if (l > line) lineselect--;
-                updates.put(lineselect, value);
+                if (l > line) index--;
+                updates.put(index, value);
             }
         }
         lines = updates;
-        lines.forEach((integer, s) -> System.out.println(integer + " " + s));
+        lines.forEach((index, value) -> System.out.println(index + " " + value));
         updateLines(lines.values());
     }
 
