@@ -15,7 +15,7 @@ public class GameTask extends BukkitRunnable {
     private int task;
 
     /**
-     * it's current game manager
+     * the current game manager
      */
     private GameManager gameManager;
 
